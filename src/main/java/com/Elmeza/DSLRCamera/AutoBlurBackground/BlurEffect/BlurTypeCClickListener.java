@@ -1,0 +1,21 @@
+package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
+
+import android.view.View;
+
+import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
+
+/**
+ * Sticker-category button that switches the sticker adapter to StickerResources.thirdCategory.
+ */
+class BlurTypeCClickListener implements View.OnClickListener {
+    final Act_Auto_Blur activity;
+
+    BlurTypeCClickListener(Act_Auto_Blur activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.setStickers(StickerResources.thirdCategory);
+    }
+}

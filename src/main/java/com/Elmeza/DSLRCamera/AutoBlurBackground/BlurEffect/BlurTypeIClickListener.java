@@ -1,0 +1,20 @@
+package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
+
+import android.view.View;
+
+import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
+
+class BlurTypeIClickListener implements View.OnClickListener {
+    final Act_Auto_Blur activity;
+
+    BlurTypeIClickListener(Act_Auto_Blur activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Sticker-category button that switches the sticker adapter to
+        // StickerResources.ninthCategory.
+        activity.stickerAdapter.setStickers(StickerResources.ninthCategory);
+    }
+}

@@ -1,0 +1,31 @@
+package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
+
+import static com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.Act_Auto_Blur_Select_Shape.selectedPosition;
+import static com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.Act_Auto_Blur_Select_Shape.shapeIndex;
+
+import android.graphics.BitmapFactory;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ColorPickerColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+
+    final OpenColorPickerListener clickListener;
+
+    ColorPickerColorListener(OpenColorPickerListener clickListener0) {
+        clickListener = clickListener0;
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int i) {
+        // The picked colour is stored in the static shapeIndex, so later retints of the same mask
+        // reuse it.
+        shapeIndex = i;
+        // The preview is rebuilt from the unmodified mask resource each time, so tints do not
+        // stack.
+        clickListener.shapeActivity.selectedImageView.setImageBitmap(clickListener.shapeActivity.tintBitmap(BitmapFactory.decodeResource(clickListener.shapeActivity.getResources(), BlurMasks.maskResIds[selectedPosition]), i));
+    }
+}

@@ -1,0 +1,24 @@
+package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.AdapterView;
+
+class ShapeItemClickListener implements AdapterView.OnItemClickListener {
+
+    final Act_Auto_Blur_Select_Shape shapeActivity;
+
+    ShapeItemClickListener(Act_Auto_Blur_Select_Shape shapeActivity0) {
+        shapeActivity = shapeActivity0;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        shapeActivity.setSelectedPosition(i);
+        // The selected position is always stored, but the preview is only retinted when viewPips
+        // is not 1 or the pip-style viewer is on.
+        if (shapeActivity.viewPips != 1 || shapeActivity.pipStyleViewer) {
+            shapeActivity.selectedImageView.setImageBitmap(shapeActivity.tintBitmap(BitmapFactory.decodeResource(shapeActivity.getResources(), BlurMasks.maskResIds[Act_Auto_Blur_Select_Shape.selectedPosition]), Act_Auto_Blur_Select_Shape.shapeIndex));
+        }
+    }
+}

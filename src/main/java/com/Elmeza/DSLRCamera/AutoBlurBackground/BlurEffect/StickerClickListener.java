@@ -1,0 +1,18 @@
+package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
+
+import android.view.View;
+
+/** Delegates clicks to the stickerbuts(View) handler in the containing activity. */
+class StickerClickListener implements View.OnClickListener {
+    final Act_Auto_Blur activity;
+
+    StickerClickListener(Act_Auto_Blur activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The clicked view is passed through unchanged to the activity handler.
+        activity.stickerbuts(v);
+    }
+}

@@ -1,0 +1,35 @@
+package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
+
+import android.view.View;
+
+import com.telnonex.camerablur.stickerview.scrapbook.AltStickerListAdapter;
+import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
+
+class TexturesClickListener implements View.OnClickListener {
+    final Act_Auto_Blur activity;
+
+    TexturesClickListener(Act_Auto_Blur act_Auto_Blur) {
+        this.activity = act_Auto_Blur;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Textures turns opaque black (-16777216) and the other buttons get ib_text_dialog_6, as
+        // with the other dialog buttons.
+        this.activity.keyboardButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
+        this.activity.typefaceButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
+        this.activity.colorButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
+        this.activity.texturesButton.setBackgroundColor(-16777216);
+        this.activity.alignButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
+        this.activity.doneButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
+        Act_Auto_Blur.hideKeyboard(this.activity, this.activity.textEditText);
+        // 8 is GONE and 0 is VISIBLE, so only the second grid shows, listing the textures.
+        this.activity.fontGrid.setVisibility(8);
+        this.activity.colorGrid.setVisibility(8);
+        this.activity.secondColorGrid.setVisibility(0);
+        this.activity.colorsLayout.setVisibility(View.VISIBLE);
+        // Each click builds a new adapter and replaces the previous one.
+        this.activity.textureAdapter = new AltStickerListAdapter(this.activity, R.layout.item_2, StickerResources.textures, this.activity);
+        this.activity.secondColorGrid.setAdapter(this.activity.textureAdapter);
+    }
+}

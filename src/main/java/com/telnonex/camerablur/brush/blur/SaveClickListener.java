@@ -1,0 +1,23 @@
+package com.telnonex.camerablur.brush.blur;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+class SaveClickListener implements View.OnClickListener
+{
+	final Act_Auto_Blur_Brush brush;
+	
+	SaveClickListener(Act_Auto_Blur_Brush brush)
+	{
+		this.brush = brush;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Hides the blur panel before the merged bitmap is taken and saved.
+		brush.skabraLayout.setVisibility(View.GONE);
+		Bitmap b = brush.getMergedBitmap();
+		brush.saveImage(b);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.telnonex.camerablur.stickerview.scrapbook;
+
+import android.view.View;
+
+/**
+ * Switches the sticker adapter to category C.
+ */
+class SelectStickerTypeCListener implements View.OnClickListener {
+    final Act_Auto_Insta_Square activity;
+
+    SelectStickerTypeCListener(Act_Auto_Insta_Square cameraActivity) {
+        this.activity = cameraActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.setCategory(StickerResources.stickerTypeC);
+    }
+}

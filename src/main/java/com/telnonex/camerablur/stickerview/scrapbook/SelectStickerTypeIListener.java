@@ -1,0 +1,19 @@
+package com.telnonex.camerablur.stickerview.scrapbook;
+
+import android.view.View;
+
+/**
+ * Switches the sticker adapter to category I.
+ */
+class SelectStickerTypeIListener implements View.OnClickListener {
+    final Act_Auto_Insta_Square activity;
+
+    SelectStickerTypeIListener(Act_Auto_Insta_Square cameraActivity) {
+        this.activity = cameraActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.setCategory(StickerResources.stickerTypeI);
+    }
+}

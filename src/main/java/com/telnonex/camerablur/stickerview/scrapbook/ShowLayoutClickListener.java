@@ -1,0 +1,36 @@
+package com.telnonex.camerablur.stickerview.scrapbook;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
+
+class ShowLayoutClickListener implements View.OnClickListener {
+    final Act_Auto_Insta_ScrapBook activity;
+
+    ShowLayoutClickListener(Act_Auto_Insta_ScrapBook activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Marks the font tab as selected with a black background and resets the other tabs, hides the
+     * keyboard, and shows only the font grid.
+     */
+    public void onClick(View v) {
+        this.activity.textKeyboardButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
+        this.activity.textFontButton.setBackgroundColor(Color.BLACK);
+        this.activity.textColorButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
+        this.activity.textTexturesButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
+        this.activity.textAlignButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
+        this.activity.textDoneButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
+        Act_Auto_Insta_ScrapBook.hideKeyboard(this.activity, this.activity.textEditText);
+        // 0 is View.VISIBLE and 8 is View.GONE, so GONE panels take up no layout space.
+        this.activity.fontGrid.setVisibility(0);
+        this.activity.textColorGrid.setVisibility(8);
+        this.activity.textureGrid.setVisibility(8);
+        this.activity.colorLayout.setVisibility(8);
+        // A new adapter is built on every click, so any scroll position in the font grid is lost.
+        this.activity.fontAdapter = new BackgroundAdapter(this.activity, R.layout.item_3, this.activity.fontPaths, this.activity);
+        this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
+    }
+}
