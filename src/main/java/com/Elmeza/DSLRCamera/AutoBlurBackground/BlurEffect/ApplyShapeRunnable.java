@@ -6,7 +6,7 @@ import static com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.Act_Auto_Blur_
 import android.app.ProgressDialog;
 import android.content.Intent;
 
-import com.telnonex.camerablur.stickerview.blur.BlurProcessor;
+import com.telnonex.camerablur.stickerview.scrapbook.BlurHelper;
 
 class ApplyShapeRunnable implements Runnable {
 
@@ -30,9 +30,9 @@ class ApplyShapeRunnable implements Runnable {
             if (shapeActivity.pipStyleViewer) {
                 sharedBitmap = photoBitmap;
             } else if (shapeActivity.viewPips == 1 && !shapeActivity.pipStyleViewer) {
-                sharedBitmap = BlurProcessor.blur(shapeActivity, photoBitmap, 25.0F);
+                sharedBitmap = BlurHelper.blur(shapeActivity, photoBitmap, 25.0F);
             } else {
-                sharedBitmap = BlurProcessor.blur(shapeActivity, photoBitmap, 25.0F);
+                sharedBitmap = BlurHelper.blur(shapeActivity, photoBitmap, 25.0F);
             }
             // The dialog is dismissed before the next screen starts. Any exception also dismisses
             // it, and in that case no activity is launched.

@@ -1,6 +1,6 @@
 package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
-import static com.telnonex.camerablur.brush.blur.SharedData.showBorder;
+import static com.telnonex.camerablur.brush.blur.BlurApplication.showBorder;
 
 import android.view.View;
 

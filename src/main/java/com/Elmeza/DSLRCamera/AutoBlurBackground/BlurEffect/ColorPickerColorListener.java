@@ -26,6 +26,6 @@ class ColorPickerColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener 
         shapeIndex = i;
         // The preview is rebuilt from the unmodified mask resource each time, so tints do not
         // stack.
-        clickListener.shapeActivity.selectedImageView.setImageBitmap(clickListener.shapeActivity.tintBitmap(BitmapFactory.decodeResource(clickListener.shapeActivity.getResources(), BlurMasks.maskResIds[selectedPosition]), i));
+        clickListener.shapeActivity.selectedImageView.setImageBitmap(clickListener.shapeActivity.tintBitmap(BitmapFactory.decodeResource(clickListener.shapeActivity.getResources(), BlurMasks.maskFillIds[selectedPosition]), i));
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.telnonex.camerablur.brush.blur.SharedData;
+import com.telnonex.camerablur.brush.blur.BlurApplication;
 import com.telnonex.camerablur.stickerview.scrapbook.Act_Auto_Share_Image;
 import com.telnonex.camerablur.stickerview.scrapbook.LoadingDialog;
 
@@ -83,7 +83,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             bitmap = cropToContent(bitmap);
             // The file name is the app name plus the current milliseconds, so saves made at
             // different milliseconds do not share a name.
-            SharedData.fileName = String.valueOf(context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
+            BlurApplication.savedFileName = String.valueOf(context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
             saved = blurActivity.saveBitmapToFile("", 100, bitmap);
         }
         return null;
@@ -98,7 +98,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // shareMode 2 is read by the share screen that starts next.
-            SharedData.shareMode = 2;
+            BlurApplication.mode = 2;
             context.startActivity(new Intent(context, Act_Auto_Share_Image.class));
             blurActivity.showInterstitial();
         } else {

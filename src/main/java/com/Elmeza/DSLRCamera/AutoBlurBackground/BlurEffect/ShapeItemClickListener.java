@@ -18,7 +18,7 @@ class ShapeItemClickListener implements AdapterView.OnItemClickListener {
         // The selected position is always stored, but the preview is only retinted when viewPips
         // is not 1 or the pip-style viewer is on.
         if (shapeActivity.viewPips != 1 || shapeActivity.pipStyleViewer) {
-            shapeActivity.selectedImageView.setImageBitmap(shapeActivity.tintBitmap(BitmapFactory.decodeResource(shapeActivity.getResources(), BlurMasks.maskResIds[Act_Auto_Blur_Select_Shape.selectedPosition]), Act_Auto_Blur_Select_Shape.shapeIndex));
+            shapeActivity.selectedImageView.setImageBitmap(shapeActivity.tintBitmap(BitmapFactory.decodeResource(shapeActivity.getResources(), BlurMasks.maskFillIds[Act_Auto_Blur_Select_Shape.selectedPosition]), Act_Auto_Blur_Select_Shape.shapeIndex));
         }
     }
 }

@@ -11,10 +11,10 @@ class ShapeSelectionListener implements SelectionListener {
     }
 
     @Override
-    public void onItemSelected(FilterAdapter FilterAdapter, int i, int i2) {
+    public void onItemClick(FilterAdapter FilterAdapter, int i, int i2) {
         // Position i maps to a filter index through the adapter. Reloading the assets then shows
         // the effect with the new index.
-        defaultBlurLevel = blurActivity.filterAdapter.getFilter(i).getFilterIndex();
+        defaultBlurLevel = blurActivity.filterAdapter.getItem(i).getActionId();
         blurActivity.loadStickerAssets();
     }
 }

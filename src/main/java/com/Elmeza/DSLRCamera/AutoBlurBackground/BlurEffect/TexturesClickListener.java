@@ -23,13 +23,14 @@ class TexturesClickListener implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         this.activity.doneButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         Act_Auto_Blur.hideKeyboard(this.activity, this.activity.textEditText);
-        // 8 is GONE and 0 is VISIBLE, so only the second grid shows, listing the textures.
+        // 8 is GONE and 0 is VISIBLE, so only the second grid shows, listing
+        // StickerResources.colors.
         this.activity.fontGrid.setVisibility(8);
         this.activity.colorGrid.setVisibility(8);
         this.activity.secondColorGrid.setVisibility(0);
         this.activity.colorsLayout.setVisibility(View.VISIBLE);
         // Each click builds a new adapter and replaces the previous one.
-        this.activity.textureAdapter = new AltStickerListAdapter(this.activity, R.layout.item_2, StickerResources.textures, this.activity);
+        this.activity.textureAdapter = new AltStickerListAdapter(this.activity, R.layout.item_2, StickerResources.colors, this.activity);
         this.activity.secondColorGrid.setAdapter(this.activity.textureAdapter);
     }
 }

@@ -7,6 +7,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * Application class holding static state shared across screens, plus a network check.
@@ -28,6 +30,10 @@ public class BlurApplication extends Application
 	 * Replaced with a new time-stamped name on each save.
 	 */
 	public static String savedFileName = "";
+	/**
+	 * Set by the shape screen's border toggle; the shape editor then draws the shape's outline.
+	 */
+	public static boolean showBorder;
 	
 	public static final String colorHexCodes[] = new String[]{"#ffffff", "#000000", "#FF0000", "#00FFFF", "#0000FF", "#0000A0", "#ADD8E6", "#800080", "#FFFF00", "#00FF00", "#FF00FF", "#C0C0C0", 
 		"#808080", "#FFA500", "#A52A2A", "#800000", "#008000", "#808000", "#81c784", "#a5d6a7", "#2d5d66", "#0ba6d1", "#f43810", "#f4aa10", "#f209b8", "#4f1a00", "#a33f3b", "#05ab8b"};
@@ -78,6 +84,15 @@ public class BlurApplication extends Application
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 		return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+	}
+
+	/**
+	 * Universal Image Loader is set up once here, before any screen displays an image with it.
+	 */
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 
 

@@ -56,8 +56,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
                 }
             }
         }
-        nw = r - l;
-        nh = u - d;
+        nw = r - l + 1;
+        nh = u - d + 1;
         return (nw > 0 && nh> 0) ? Bitmap.createBitmap(bitmap, l, d, nw, nh) : bitmap;
 	}
 	
@@ -82,7 +82,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 	{
 		if(loadingDialog != null)
 		{
-			loadingDialog.dismissDialog();
+			loadingDialog.dismiss();
 		}
 		
 		if (saved)
@@ -108,7 +108,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 		// The dialog is shown on the UI thread before doInBackground begins.
 		loadingDialog = new LoadingDialog(context);
         loadingDialog.setMessage("Saving Photo...");
-        loadingDialog.showDialog();
+        loadingDialog.show();
 		super.onPreExecute();
 	}
 

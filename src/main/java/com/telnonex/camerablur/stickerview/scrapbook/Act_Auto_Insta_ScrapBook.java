@@ -113,6 +113,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
     StickerAdapter stickerAdapter;
     private int screenWidth = 400;
     int blurRadius = 25;
+    int mode = 1;
     /**
      * Returns a copy of bmp framed in white on every side. For example, a 100x80 bitmap with
      * borderSize 10 becomes 120x100 with the original drawn at (10, 10). The copy keeps bmp's
@@ -286,7 +287,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
         textAlphaSeekBar.setOnSeekBarChangeListener(new TextAlphaSeekBarListener(this));
         textDoneButton.setOnClickListener(new TextDoneClickListener(this));
         textTexturesButton.setOnClickListener(new TextTexturesClickListener(this));
-        textAlignButton.setOnClickListener(new TextAlignClickListener(this));
+        textAlignButton.setOnClickListener(new ScrapBookAlignClickListener(this));
         textColorButton.setOnClickListener(new TextColorClickListener(this));
         textFontButton.setOnClickListener(new ShowLayoutClickListener(this
         ));
@@ -325,7 +326,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                 .findViewById(R.id.gridViewSticker);
         stickerAdapter = new StickerAdapter(
                 Act_Auto_Insta_ScrapBook.this, R.layout.item_2,
-                StickerResources.stickerIds, this);
+                StickerResources.firstCategory, this);
         stickerGrid.setAdapter(stickerAdapter);
         stickerEmojiButton = (ImageView) stickerDialog
                 .findViewById(R.id.imgview_sticker_emoji);
@@ -383,7 +384,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
     public void onStickerSelected(int resourceId) {
         Drawable drawable = ContextCompat.getDrawable(getApplicationContext(),
                 resourceId);
-        stickerView.b(new DrawableSticker(drawable));
+        stickerView.addSticker(new DrawableSticker(drawable));
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
         }
@@ -437,7 +438,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
     public void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
             new AmbilWarnaDialog(this,
-                    -65536, true, new TextColorPickerListener(this)).d();
+                    -65536, true, new ColorPickerTextListener(this)).show();
         } else {
             textEditText.setTextColor(color);
         }
@@ -463,7 +464,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
     public void onTextBackgroundSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this,
-                    -65536, true, new TextBackgroundPickerListener(this)).d();
+                    -65536, true, new ColorPickerBackgroundListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = Color.TRANSPARENT;
             textEditText.setBackgroundColor(Color.TRANSPARENT);
@@ -523,10 +524,8 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                                 "savepath");
                         if (path != null) {
                             savedImagePath = path;
-                            BlurApplication.sourceBitmap = BitmapLoader
-                                    .loadScaledBitmap(this,
-                                            screenSize.x, screenSize.y, true,
-                                            null, savedImagePath);
+                            BlurApplication.sourceBitmap = new com.telnonex.camerablur.brush.blur.BitmapLoader(this)
+                                    .loadScaledBitmap(savedImagePath, screenSize.x);
                         }
                         break;
                     } catch (Exception e) {
@@ -540,10 +539,8 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                             && imageReturnedIntent.getStringExtra("path") != null) {
                         savedImagePath = imageReturnedIntent
                                 .getStringExtra("path");
-                        BlurApplication.overlayBitmap = BitmapLoader.loadScaledBitmap(
-                                this, screenSize.x,
-                                screenSize.y, true, null,
-                                imageReturnedIntent.getStringExtra("path"));
+                        BlurApplication.overlayBitmap = new com.telnonex.camerablur.brush.blur.BitmapLoader(this)
+                                .loadScaledBitmap(imageReturnedIntent.getStringExtra("path"), screenSize.x);
                         previewBitmap = applyBlur(
                                 BlurApplication.overlayBitmap, 25.0f);
                         previewImageView.setImageBitmap(previewBitmap);
@@ -551,12 +548,12 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                     }
                     break;
                 // 500 adds the mask bitmap, already prepared by the other screen, as a sticker
-                // through stickerView.c. Errors are only logged.
+                // through stickerView.insertSticker. Errors are only logged.
                 case 500:
                     try {
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(
                                 getResources(), BlurApplication.maskBitmap);
-                        stickerView.c(new DrawableSticker(
+                        stickerView.insertSticker(new DrawableSticker(
                                 bitmapDrawable));
                         break;
                     } catch (Exception e2) {
@@ -570,15 +567,13 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                             && imageReturnedIntent.getStringExtra("path") != null) {
                         savedImagePath = imageReturnedIntent
                                 .getStringExtra("path");
-                        BlurApplication.stickerBitmap = BitmapLoader.loadScaledBitmap(
-                                this, screenSize.x,
-                                screenSize.y, true, null,
-                                imageReturnedIntent.getStringExtra("path"));
+                        BlurApplication.stickerBitmap = new com.telnonex.camerablur.brush.blur.BitmapLoader(this)
+                                .loadScaledBitmap(imageReturnedIntent.getStringExtra("path"), screenSize.x);
                         BlurApplication.stickerBitmap = addBorder(BlurApplication.stickerBitmap, 10);
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(
                                 getResources(), BlurApplication.stickerBitmap);
                         stickerView
-                                .b(new DrawableSticker(bitmapDrawable));
+                                .addSticker(new DrawableSticker(bitmapDrawable));
                         break;
                     }
                     break;
@@ -734,10 +729,10 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
         stickerView.setOnStickerOperationListener(new StickerEventLogger(this));
         PaletteViewBuilder.addFrames(
                 this,
-                (LinearLayout) findViewById(R.id.linyeroutterfrmas), this, PaletteResources.items);
+                (LinearLayout) findViewById(R.id.linyeroutterfrmas), this, BlurApplication.textureResIds);
         PaletteViewBuilder.addColors(
                 this,
-                (LinearLayout) findViewById(R.id.colorlinyrhoriscal), this, PaletteResources.items);
+                (LinearLayout) findViewById(R.id.colorlinyrhoriscal), this, BlurApplication.colorHexCodes);
     }
 
     @Override

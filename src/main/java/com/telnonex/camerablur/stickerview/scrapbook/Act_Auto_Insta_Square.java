@@ -53,7 +53,7 @@ import java.io.IOException;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class Act_Auto_Insta_Square extends Activity implements View.OnClickListener, EditorCallback {
+public class Act_Auto_Insta_Square extends Activity implements View.OnClickListener, TextStyleListener {
 
     final static String TAG = Act_Auto_Insta_Square.class.getSimpleName();
     public static String imagePath = null;
@@ -222,7 +222,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
     /**
      * Builds a new sticker picker on each call and replaces stickerBannerAd, so only the latest
      * dialog's banner is paused and destroyed in the lifecycle methods. The grid starts with
-     * StickerResources.defaultStickers, and each tab listener switches the set.
+     * StickerResources.firstCategory, and each tab listener switches the set.
      */
     private void showStickerDialog() {
         stickerDialog = new Dialog(Act_Auto_Insta_Square.this, R.style.AppTheme);
@@ -251,7 +251,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
         } catch (Exception e) {
         }
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
-        stickerAdapter = new StickerAdapter(this, R.layout.item_2, StickerResources.defaultStickers,
+        stickerAdapter = new StickerAdapter(this, R.layout.item_2, StickerResources.firstCategory,
                 this);
         stickerGrid.setAdapter(stickerAdapter);
         emojiTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
@@ -472,13 +472,13 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
     }
 
     @Override
-    public void onTextColorChanged(int color) {
+    public void onTextColorSelected(int color) {
         // The swatch color #123123 is a sentinel. It opens the full color picker instead of being
         // applied as a text color.
         if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true,
                     new TextColorPickerListener(this));
-            dialog.d();
+            dialog.show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -492,13 +492,13 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
     }
 
     @Override
-    public void onBackgroundColorChanged(int color) {
+    public void onTextBackgroundSelected(int color) {
         // In the background palette, #f2f1f0 opens the picker and #123123 means transparent. Any
         // other color is applied directly.
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true,
                     new BackgroundColorPickerListener(this));
-            dialog.d();
+            dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = Color.TRANSPARENT;
             textEditor.setBackgroundColor(Color.TRANSPARENT);
@@ -517,14 +517,14 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
     int stickerResId = R.drawable.ib_dummy_image;
 
     @Override
-    public void onFrameSelected(int frame) {
+    public void onTextureSelected(int frame) {
         stickerResId = frame;
         setFramedImage(maskView, frame,
                 blurBitmap(BlurApplication.overlayBitmap, blurRadius));
     }
 
     @Override
-    public void onColorSelected(int color) {
+    public void onTextureColorSelected(int color) {
         textColor = color;
         // This relies on BlurApplication.resultBitmap being set by an earlier setFramedImage call.
         maskView.setImageBitmap(createStrokeBitmap(
@@ -552,9 +552,8 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
                             imagePath = path;
                             // The image is decoded and scaled to the screen size to limit memory
                             // use.
-                            BlurApplication.sourceBitmap = BitmapLoader.decodeScaled(this,
-                                    (int) screenSize.x, (int) screenSize.y,
-                                    true, null, imagePath);
+                            BlurApplication.sourceBitmap = new com.telnonex.camerablur.brush.blur.BitmapLoader(this)
+                                    .loadScaledBitmap(imagePath, screenSize.x);
                             photoView.setImageBitmap(BlurApplication.sourceBitmap);
                         }
                     } catch (Exception e) {
@@ -568,10 +567,8 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
                     if (resultCode == RESULT_OK && data != null
                             && data.getStringExtra("path") != null) {
                         imagePath = data.getStringExtra("path");
-                        BlurApplication.overlayBitmap = BitmapLoader
-                                .decodeScaled(this, (int) screenSize.x,
-                                        (int) screenSize.y, true, null,
-                                        data.getStringExtra("path"));
+                        BlurApplication.overlayBitmap = new com.telnonex.camerablur.brush.blur.BitmapLoader(this)
+                                .loadScaledBitmap(data.getStringExtra("path"), screenSize.x);
                         photoView
                                 .setImageBitmap(BlurApplication.overlayBitmap);
                         blurredBitmap = blurBitmap(
@@ -744,11 +741,11 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
         stickerView.setOnStickerOperationListener(new StickerEventListener(this));
 
         LinearLayout layout1 = (LinearLayout) findViewById(R.id.linyeroutterfrmas);
-        ItemLayoutHelper.addFrameItems(this, layout1, this,
-                PaletteResources.items);
+        PaletteViewBuilder.addFrames(this, layout1, this,
+                BlurApplication.textureResIds);
         layout1 = (LinearLayout) findViewById(R.id.colorlinyrhoriscal);
-        ItemLayoutHelper.addColorItems(this, layout1, this,
-                PaletteResources.items);
+        PaletteViewBuilder.addColors(this, layout1, this,
+                BlurApplication.colorHexCodes);
 
     }
 

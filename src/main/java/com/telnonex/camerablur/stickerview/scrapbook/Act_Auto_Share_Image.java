@@ -27,7 +27,7 @@ import java.io.File;
 public class Act_Auto_Share_Image extends Activity {
 
 	private String path = " ";
-	private File shareFile;
+	File shareFile;
 	private Bitmap shareBitmap;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions imageLoaderOptions;
@@ -87,9 +87,9 @@ public class Act_Auto_Share_Image extends Activity {
 		more_app_ImageView = (ImageView)findViewById(R.id.img_more_apps);
 		imageLoader = ImageLoader.getInstance();
 		imageLoaderOptions = new DisplayImageOptions.Builder()
-		.b(R.drawable.ib_loader)
-		.d(android.R.drawable.ic_menu_gallery)
-		.c(android.R.drawable.ic_menu_gallery).build();
+		.showImageOnLoading(R.drawable.ib_loader)
+		.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+		.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 		img_All_Share = (ImageView)findViewById(R.id.img_all);
 		// Mode 1 shares the image at Act_Auto_Blur_Share_Delete.imagePath; any other mode rebuilds
 		// the saved file path under external storage.
@@ -102,11 +102,11 @@ public class Act_Auto_Share_Image extends Activity {
 			shareBitmap = BitmapFactory.decodeFile(Act_Auto_Blur_Share_Delete.imagePath);
 		}else{
 			// This path must match where the image was saved: dcim, then the app name folder, then
-			// the saved file name with a .PNG suffix.
+			// the saved file name with the .png suffix every save writes.
 			shareFile = new File(Environment.getExternalStorageDirectory()
 					+"/dcim/"+ BlurApplication.appName + "/"
 					+ BlurApplication.savedFileName
-					+ ".PNG".toString() + "");
+					+ ".png");
 
 			String fileName =  "file://" + shareFile;
 			imageLoader.displayImage(fileName, shareImageView,
@@ -114,7 +114,7 @@ public class Act_Auto_Share_Image extends Activity {
 			shareBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()
 					+"/dcim/"+ BlurApplication.appName + "/"
 					+ BlurApplication.savedFileName
-					+ ".PNG".toString() + "");
+					+ ".png");
 		}
 		img_All_Share.setOnClickListener(new AllClickListener(this));
 		rate_us_ImageView.setOnClickListener(new RateClickListener(this));

@@ -16,7 +16,7 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.activity.blurProgress = progress;
+        this.activity.blurRadius = progress;
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -25,11 +25,11 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Zero means no blur: the unblurred overlay is shown, and progress is stored as 1 so later
         // code never sees 0.
-        if (this.activity.blurProgress == 0) {
-            this.activity.blurProgress = 1;
+        if (this.activity.blurRadius == 0) {
+            this.activity.blurRadius = 1;
             this.activity.previewBitmap = BlurApplication.overlayBitmap;
         } else {
-            this.activity.previewBitmap = this.activity.applyBlur(BlurApplication.overlayBitmap, this.activity.blurProgress);
+            this.activity.previewBitmap = this.activity.applyBlur(BlurApplication.overlayBitmap, this.activity.blurRadius);
         }
         this.activity.previewImageView.setImageBitmap(this.activity.previewBitmap);
     }

@@ -15,6 +15,6 @@ class BlurShareAdCloseListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        activity.loadInterstitialAd();
+        activity.loadInterstitial();
     }
 }

@@ -10,9 +10,7 @@ import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
 import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
-import com.telnonex.camerablur.stickerview.util.BitmapLoader;
-import com.telnonex.camerablur.stickerview.scrapbook.filter.FilterRegistry;
-import com.telnonex.camerablur.stickerview.scrapbook.filter.FilterItem;
+import com.telnonex.camerablur.brush.blur.BitmapLoader;
 import com.telnonex.camerablur.stickerview.scrapbook.callback.FilterSelectionListener;
 import com.telnonex.camerablur.stickerview.scrapbook.task.SaveImageTask;
 import com.telnonex.camerablur.stickerview.scrapbook.effect2.EffectBitmap;
@@ -53,7 +51,7 @@ public class Item_30 extends Activity implements
 		Bitmap rawBitmap = ThumbnailUtils.extractThumbnail(sourceBitmap,
 				100, 100);
 		ArrayList<Bitmap> arrayList = new ArrayList<Bitmap>();
-		int imageCount = FilterRegistry.filterNames.length;
+		int imageCount = ScrapBookConfig.filterNames.length;
 		// This loop is empty, so arrayList is passed on with no items.
 		for (int index = 0; index < imageCount; index++) {
 		}
@@ -61,7 +59,7 @@ public class Item_30 extends Activity implements
 				getApplicationContext(), 0, 100, 100, rawBitmap);
 		featureLayout.setupItems(getApplicationContext(), bitmapLight,
 				rawBitmap, null, arrayList, screenSize,
-				FilterRegistry.filters);
+				ScrapBookConfig.filterTypes);
 	}
 
 	@Override
@@ -69,7 +67,7 @@ public class Item_30 extends Activity implements
 		// Marks that a filter was applied, so saving only happens after at least one choice.
 		filterSelected = true;
 		new FilterApplyTask(this).execute(
-				new FilterItem[] { FilterRegistry.filters[position] });
+				new FilterType[] { ScrapBookConfig.filterTypes[position] });
 	}
 
 	@Override
@@ -104,8 +102,8 @@ public class Item_30 extends Activity implements
 		effectsView = (EffectsView) findViewById(R.id.filterViews);
 		doneButton = (ImageView) findViewById(R.id.filterDone);
 		inputPath = getIntent().getStringExtra("inputpath");
-		sourceBitmap = BitmapLoader.loadBitmap(this, screenSize.x,
-				screenSize.y, true, null, inputPath);
+		sourceBitmap = new BitmapLoader(this).loadScaledBitmap(inputPath,
+				screenSize.x);
 		setupEffects();
 		doneButton.setOnClickListener(new DoneClickListener(this));
 	}

@@ -14,6 +14,6 @@ class ModeAClickListener implements View.OnClickListener {
      * StickerResources set they pass.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.modeA);
+        this.activity.stickerAdapter.setStickers(StickerResources.firstCategory);
     }
 }

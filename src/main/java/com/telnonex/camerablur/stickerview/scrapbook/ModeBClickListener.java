@@ -13,6 +13,6 @@ class ModeBClickListener implements View.OnClickListener {
      * Shows sticker set B in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.modeB);
+        this.activity.stickerAdapter.setStickers(StickerResources.secondCategory);
     }
 }

@@ -13,6 +13,6 @@ class ModeCClickListener implements View.OnClickListener {
      * Shows sticker set C in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.modeC);
+        this.activity.stickerAdapter.setStickers(StickerResources.thirdCategory);
     }
 }

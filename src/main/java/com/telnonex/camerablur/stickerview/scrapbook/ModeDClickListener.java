@@ -13,6 +13,6 @@ class ModeDClickListener implements View.OnClickListener {
      * Shows sticker set D in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.modeD);
+        this.activity.stickerAdapter.setStickers(StickerResources.fourthCategory);
     }
 }

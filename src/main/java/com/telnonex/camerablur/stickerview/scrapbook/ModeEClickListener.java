@@ -13,6 +13,6 @@ class ModeEClickListener implements View.OnClickListener {
      * Shows sticker set E in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.modeE);
+        this.activity.stickerAdapter.setStickers(StickerResources.fifthCategory);
     }
 }

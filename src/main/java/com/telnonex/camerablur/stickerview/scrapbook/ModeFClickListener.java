@@ -13,6 +13,6 @@ class ModeFClickListener implements View.OnClickListener {
      * Shows sticker set F in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.modeF);
+        this.activity.stickerAdapter.setStickers(StickerResources.sixthCategory);
     }
 }

@@ -13,6 +13,6 @@ class ModeGClickListener implements View.OnClickListener {
      * Shows sticker set G in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.modeG);
+        this.activity.stickerAdapter.setStickers(StickerResources.seventhCategory);
     }
 }

@@ -13,6 +13,6 @@ class ModeHClickListener implements View.OnClickListener {
      * Shows sticker set H in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.modeH);
+        this.activity.stickerAdapter.setStickers(StickerResources.eighthCategory);
     }
 }

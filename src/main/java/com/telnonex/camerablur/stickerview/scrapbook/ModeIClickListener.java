@@ -10,6 +10,6 @@ class ModeIClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.modeI);
+        this.activity.stickerAdapter.setStickers(StickerResources.ninthCategory);
     }
 }

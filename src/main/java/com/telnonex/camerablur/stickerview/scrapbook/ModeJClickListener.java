@@ -13,6 +13,6 @@ class ModeJClickListener implements View.OnClickListener {
      * Shows sticker set J in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.modeJ);
+        this.activity.stickerAdapter.setStickers(StickerResources.tenthCategory);
     }
 }

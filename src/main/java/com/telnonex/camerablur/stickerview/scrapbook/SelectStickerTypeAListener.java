@@ -15,6 +15,6 @@ class SelectStickerTypeAListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(StickerResources.stickerTypeA);
+        activity.stickerAdapter.setStickers(StickerResources.firstCategory);
     }
 }

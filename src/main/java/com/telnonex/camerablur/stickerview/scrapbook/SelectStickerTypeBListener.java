@@ -14,6 +14,6 @@ class SelectStickerTypeBListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(StickerResources.stickerTypeB);
+        activity.stickerAdapter.setStickers(StickerResources.secondCategory);
     }
 }

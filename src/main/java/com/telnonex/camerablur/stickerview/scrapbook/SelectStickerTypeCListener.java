@@ -14,6 +14,6 @@ class SelectStickerTypeCListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(StickerResources.stickerTypeC);
+        activity.stickerAdapter.setStickers(StickerResources.thirdCategory);
     }
 }

@@ -14,6 +14,6 @@ class SelectStickerTypeDListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(StickerResources.stickerTypeD);
+        activity.stickerAdapter.setStickers(StickerResources.fourthCategory);
     }
 }

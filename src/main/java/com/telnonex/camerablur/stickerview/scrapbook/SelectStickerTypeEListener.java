@@ -14,6 +14,6 @@ class SelectStickerTypeEListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(StickerResources.stickerTypeE);
+        activity.stickerAdapter.setStickers(StickerResources.fifthCategory);
     }
 }

@@ -14,6 +14,6 @@ class SelectStickerTypeFListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(StickerResources.stickerTypeF);
+        activity.stickerAdapter.setStickers(StickerResources.sixthCategory);
     }
 }

@@ -14,6 +14,6 @@ class SelectStickerTypeGListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(StickerResources.stickerTypeG);
+        activity.stickerAdapter.setStickers(StickerResources.seventhCategory);
     }
 }

@@ -14,6 +14,6 @@ class SelectStickerTypeHListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(StickerResources.stickerTypeH);
+        activity.stickerAdapter.setStickers(StickerResources.eighthCategory);
     }
 }

@@ -14,6 +14,6 @@ class SelectStickerTypeIListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(StickerResources.stickerTypeI);
+        activity.stickerAdapter.setStickers(StickerResources.ninthCategory);
     }
 }

@@ -14,6 +14,6 @@ class SelectStickerTypeJListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(StickerResources.stickerTypeJ);
+        activity.stickerAdapter.setStickers(StickerResources.tenthCategory);
     }
 }

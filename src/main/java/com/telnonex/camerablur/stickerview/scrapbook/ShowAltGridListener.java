@@ -30,7 +30,7 @@ class ShowAltGridListener implements View.OnClickListener {
         activity.secondColorGrid.setVisibility(View.VISIBLE);
         activity.colorRow.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces swatchAdapter.
-        activity.swatchAdapter = new AltStickerListAdapter(activity, R.layout.item_2, StickerResources.stickerItems, activity);
+        activity.swatchAdapter = new AltStickerListAdapter(activity, R.layout.item_2, StickerResources.colors, activity);
         activity.secondColorGrid.setAdapter(activity.swatchAdapter);
     }
 }

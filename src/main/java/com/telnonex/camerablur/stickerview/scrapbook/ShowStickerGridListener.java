@@ -32,7 +32,7 @@ class ShowStickerGridListener implements View.OnClickListener {
         activity.secondColorGrid.setVisibility(View.GONE);
         activity.colorRow.setVisibility(View.GONE);
         // A new adapter is built on every click and replaces the one held by the activity.
-        activity.colorAdapter = new ColorAdapter(activity, R.layout.item_2, StickerResources.stickerItems, activity);
+        activity.colorAdapter = new ColorAdapter(activity, R.layout.item_2, StickerResources.colors, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 }

@@ -1,0 +1,55 @@
+package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
+
+import static org.junit.Assert.*;
+
+import android.graphics.Bitmap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The effect indices that reach ImageFilters. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BlurEffectTaskFiltersTest {
+    int[] effect(int index, Bitmap photo) {
+        Act_Auto_Blur_Slash.photoBitmap = photo;
+        Act_Auto_Blur.defaultBlurLevel = index;
+        Bitmap out = new BlurEffectTask(null).applyBlur(null);
+        int[] px = new int[out.getWidth() * out.getHeight()];
+        out.getPixels(px, 0, out.getWidth(), 0, 0, out.getWidth(), out.getHeight());
+        return px;
+    }
+
+    @Test
+    public void adjustChannelsClamps() {
+        Bitmap photo = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        photo.setPixel(0, 0, 0xfffaf00a);
+        assertEquals(0xffffff00, effect(20, photo)[0]);
+        assertEquals(0xffecff00, effect(21, photo)[0]);
+    }
+
+    @Test
+    public void effectsDifferFromThePhotoAndFromEachOther() {
+        Bitmap photo = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 24; x++)
+            for (int y = 0; y < 24; y++)
+                photo.setPixel(x, y, 0xff000000 | x * 10 << 16 | y * 10 << 8 | (x * y) % 256);
+        int[] original = effect(99, photo);
+        List<int[]> seen = new ArrayList<>();
+        for (int i = 7; i <= 74; i++) {
+            if (i >= 19 && i <= 21 || i == 54)
+                continue;
+            int[] px = effect(i, photo);
+            assertFalse("index " + i, Arrays.equals(original, px));
+            for (int[] other : seen)
+                assertFalse("index " + i, Arrays.equals(other, px));
+            seen.add(px);
+        }
+    }
+}
