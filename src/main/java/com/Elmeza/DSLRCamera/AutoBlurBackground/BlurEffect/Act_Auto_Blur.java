@@ -56,7 +56,6 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
     public static Bitmap sharedBitmap;
     public static int defaultBlurLevel = 0;
     boolean pipStyleViewer;
-    int viewPips;
     View pictureLayout;
     ImageView backgroundView;
     StickerView stickerView;
@@ -337,7 +336,6 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
         setContentView(R.layout.act_auto_blur);
         int frame = getIntent().getIntExtra("SelectedFrame", 0);
         pipStyleViewer = getIntent().getBooleanExtra("pipstyleviwer", false);
-        viewPips = getIntent().getIntExtra("viwepips", 0);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.adsview_interstial));
         interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());

@@ -64,10 +64,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             y++;
         }
 
-        // If the width or height is not positive (a fully transparent image or a single line of
-        // pixels), the original bitmap is kept uncropped.
-        int imageWidth = smallX - largeX;
-        int imageHeight = smallY - largeY;
+        // If the width or height is not positive (a fully transparent image), the original bitmap
+        // is kept uncropped.
+        int imageWidth = smallX - largeX + 1;
+        int imageHeight = smallY - largeY + 1;
         bitmap0 =
                 imageWidth > 0 && imageHeight > 0 ?
                         Bitmap.createBitmap(bitmap0, largeX, largeY, imageWidth, imageHeight)

@@ -36,6 +36,7 @@ import android.widget.Toast;
 
 import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.Act_Auto_Blur_Slash;
 import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
+import com.telnonex.camerablur.brush.blur.BitmapLoader;
 import com.telnonex.camerablur.brush.blur.BlurApplication;
 import com.telnonex.camerablur.stickerview.gallery.Act_Auto_Blur_Gallery;
 import com.google.android.gms.ads.AdRequest;
@@ -524,7 +525,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                                 "savepath");
                         if (path != null) {
                             savedImagePath = path;
-                            BlurApplication.sourceBitmap = new com.telnonex.camerablur.brush.blur.BitmapLoader(this)
+                            BlurApplication.sourceBitmap = new BitmapLoader(this)
                                     .loadScaledBitmap(savedImagePath, screenSize.x);
                         }
                         break;
@@ -539,7 +540,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                             && imageReturnedIntent.getStringExtra("path") != null) {
                         savedImagePath = imageReturnedIntent
                                 .getStringExtra("path");
-                        BlurApplication.overlayBitmap = new com.telnonex.camerablur.brush.blur.BitmapLoader(this)
+                        BlurApplication.overlayBitmap = new BitmapLoader(this)
                                 .loadScaledBitmap(imageReturnedIntent.getStringExtra("path"), screenSize.x);
                         previewBitmap = applyBlur(
                                 BlurApplication.overlayBitmap, 25.0f);
@@ -567,7 +568,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                             && imageReturnedIntent.getStringExtra("path") != null) {
                         savedImagePath = imageReturnedIntent
                                 .getStringExtra("path");
-                        BlurApplication.stickerBitmap = new com.telnonex.camerablur.brush.blur.BitmapLoader(this)
+                        BlurApplication.stickerBitmap = new BitmapLoader(this)
                                 .loadScaledBitmap(imageReturnedIntent.getStringExtra("path"), screenSize.x);
                         BlurApplication.stickerBitmap = addBorder(BlurApplication.stickerBitmap, 10);
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(

@@ -39,6 +39,7 @@ import android.widget.Toast;
 
 import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.Act_Auto_Blur_Slash;
 import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
+import com.telnonex.camerablur.brush.blur.BitmapLoader;
 import com.telnonex.camerablur.brush.blur.BlurApplication;
 import com.telnonex.camerablur.stickerview.gallery.Act_Auto_Blur_Gallery;
 import com.google.android.gms.ads.AdRequest;
@@ -414,7 +415,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
 
         view.setImageBitmap(createStrokeBitmap(bmOverlay, textColor));
 
-        // The framed bitmap is stored without its stroke, so onColorSelected can redraw it in a
+        // The framed bitmap is stored without its stroke, so onTextureColorSelected can redraw it in a
         // different stroke color.
         BlurApplication.resultBitmap = bmOverlay;
 
@@ -552,7 +553,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
                             imagePath = path;
                             // The image is decoded and scaled to the screen size to limit memory
                             // use.
-                            BlurApplication.sourceBitmap = new com.telnonex.camerablur.brush.blur.BitmapLoader(this)
+                            BlurApplication.sourceBitmap = new BitmapLoader(this)
                                     .loadScaledBitmap(imagePath, screenSize.x);
                             photoView.setImageBitmap(BlurApplication.sourceBitmap);
                         }
@@ -567,7 +568,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
                     if (resultCode == RESULT_OK && data != null
                             && data.getStringExtra("path") != null) {
                         imagePath = data.getStringExtra("path");
-                        BlurApplication.overlayBitmap = new com.telnonex.camerablur.brush.blur.BitmapLoader(this)
+                        BlurApplication.overlayBitmap = new BitmapLoader(this)
                                 .loadScaledBitmap(data.getStringExtra("path"), screenSize.x);
                         photoView
                                 .setImageBitmap(BlurApplication.overlayBitmap);

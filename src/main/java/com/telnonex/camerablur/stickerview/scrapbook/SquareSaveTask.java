@@ -75,8 +75,8 @@ public class SquareSaveTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int newWidth = (endX - startX);
-        int newHeight = (endY - startY);
+        int newWidth = (endX - startX + 1);
+        int newHeight = (endY - startY + 1);
         // A fully transparent bitmap leaves start past end, which gives non-positive sizes; the
         // bitmap is then returned uncropped.
         if (newWidth > 0 && newHeight > 0) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.GridView;
 
@@ -143,17 +144,20 @@ public class Act_Auto_Blur_SlashTest {
     @Test
     public void refusedPermissionExplainsAndOffersExit() {
         Act_Auto_Blur_Slash slash = start(false);
-        assertNull(click(slash, R.id.magiccamera));
+        // Only the permission request starts, neither the camera nor the scrapbook.
+        assertTrue(click(slash, R.id.magiccamera).getAction().endsWith("REQUEST_PERMISSIONS"));
         assertNull(click(slash, R.id.scrapbook));
         int code = shadowOf(slash).getLastRequestedPermission().requestCode;
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
         slash.onRequestPermissionsResult(code, Act_Auto_Blur_Slash.STORAGE_PERMISSIONS, denied);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(slash.isFinishing());
         slash.onRequestPermissionsResult(code, Act_Auto_Blur_Slash.STORAGE_PERMISSIONS, denied);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(slash.isFinishing());
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,12 @@ public class BlurEffectTaskFiltersTest {
         int[] px = new int[out.getWidth() * out.getHeight()];
         out.getPixels(px, 0, out.getWidth(), 0, 0, out.getWidth(), out.getHeight());
         return px;
+    }
+
+    @After
+    public void reset() {
+        Act_Auto_Blur.defaultBlurLevel = 0;
+        Act_Auto_Blur_Slash.photoBitmap = null;
     }
 
     @Test

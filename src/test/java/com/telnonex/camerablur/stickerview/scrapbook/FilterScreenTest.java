@@ -17,6 +17,7 @@ import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
 import com.telnonex.camerablur.brush.blur.BlurApplication;
 import com.telnonex.camerablur.stickerview.scrapbook.effect2.EffectsView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class FilterScreenTest {
         filterIntent = shadowOf(square).getNextStartedActivity();
         assertEquals(Item_30.class.getName(), filterIntent.getComponent().getClassName());
         screen = Robolectric.buildActivity(Item_30.class, filterIntent).setup().get();
+    }
+
+    @After
+    public void reset() {
+        BlurApplication.overlayBitmap = null;
     }
 
     ViewGroup strip() {
