@@ -129,7 +129,7 @@ public class ScrapBookTest {
         a.findViewById(R.id.shapeimgview).performClick();
         ((LinearLayout) a.findViewById(R.id.linyeroutterfrmas)).getChildAt(1).performClick();
         Bitmap texture = BitmapFactory.decodeResource(a.getResources(), BlurApplication.textureResIds[1]);
-        assertEquals(texture.getPixel(3, 3), shown(a.previewImageView).getPixel(3, 3));
+        assertEquals(texture.getPixel(64, 64), shown(a.previewImageView).getPixel(64, 64));
         assertEquals(0, ((SeekBar) a.findViewById(R.id.skbarblurlins)).getProgress());
         ((LinearLayout) a.findViewById(R.id.colorlinyrhoriscal)).getChildAt(16).performClick();
         assertEquals(Color.parseColor(BlurApplication.colorHexCodes[16]), shown(a.previewImageView).getPixel(3, 3));

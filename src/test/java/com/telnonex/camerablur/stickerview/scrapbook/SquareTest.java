@@ -39,17 +39,18 @@ public class SquareTest {
     public void framesAndStrokeColourRedrawTheMaskAndStayForANewPhoto() throws Exception {
         assertEquals(Color.RED, shown(photo).getPixel(10, 10));
         a.findViewById(R.id.shapebuttonsd).performClick();
-        ((LinearLayout) a.findViewById(R.id.linyeroutterfrmas)).getChildAt(2).performClick();
+        ((LinearLayout) a.findViewById(R.id.linyeroutterfrmas)).getChildAt(1).performClick();
         Bitmap framed = shown(a.maskView);
-        assertEquals(64, framed.getWidth());
-        assertTrue(Color.red(framed.getPixel(2, 32)) > 200);
-        ((LinearLayout) a.findViewById(R.id.colorlinyrhoriscal)).getChildAt(2).performClick();
-        assertNotSame(framed, shown(a.maskView));
-        assertEquals(64, shown(a.maskView).getWidth());
+        assertEquals(128, framed.getWidth());
+        assertTrue(Color.red(framed.getPixel(20, 64)) > 200);
+        assertEquals(0, Color.alpha(framed.getPixel(2, 2)));
+        ((LinearLayout) a.findViewById(R.id.colorlinyrhoriscal)).getChildAt(9).performClick();
+        int stroke = shown(a.maskView).getPixel(64, 117);
+        assertTrue(Color.alpha(stroke) > 0 && Color.green(stroke) > 200 && Color.red(stroke) == 0);
         a.findViewById(R.id.buttongalleryimgsd).performClick();
-        pick(a, photo(Color.GREEN, Color.GREEN));
-        assertEquals(64, shown(a.maskView).getWidth());
-        assertEquals(Color.GREEN, shown(a.maskView).getPixel(32, 32));
+        pick(a, photo(Color.BLUE, Color.BLUE));
+        assertEquals(128, shown(a.maskView).getWidth());
+        assertEquals(Color.BLUE, shown(a.maskView).getPixel(64, 64));
     }
 
     static void touch(StickerView v, int action, float... xy) {
