@@ -6,11 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -29,6 +25,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.telnonex.camerablur.brush.blur.BlurApplication;
+import com.telnonex.camerablur.stickerview.filter.ImageFilters;
+import com.telnonex.camerablur.stickerview.scrapbook.Act_Auto_Insta_ScrapBook;
 import com.telnonex.camerablur.stickerview.scrapbook.AltStickerListAdapter;
 import com.telnonex.camerablur.stickerview.scrapbook.BackgroundAdapter;
 import com.telnonex.camerablur.stickerview.scrapbook.BlurHelper;
@@ -90,26 +88,11 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
             "fonts/font_type_face13.ttf", "fonts/font_type_face14.TTF", "fonts/font_type_face15.ttf"};
 
     public static Bitmap toSepia(Bitmap src) {
-        ColorMatrix matrix = new ColorMatrix(new float[]{0.393f, 0.769f, 0.189f, 0, 0, 0.349f, 0.686f, 0.168f, 0, 0,
-                0.272f, 0.534f, 0.131f, 0, 0, 0, 0, 0, 1, 0});
-        Bitmap out = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint();
-        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
-        new Canvas(out).drawBitmap(src, 0, 0, paint);
-        return out;
+        return ImageFilters.sepia(src);
     }
 
-    /**
-     * Renders a view into a new bitmap; a view not measured yet is first laid out at its own size.
-     */
     public static Bitmap captureView(View view) {
-        if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
-            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        }
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
+        return Act_Auto_Insta_ScrapBook.captureView(view);
     }
 
     /**
@@ -130,7 +113,7 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
     }
 
     public static void hideKeyboard(Context ctx, View view) {
-        ((InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        Act_Auto_Insta_ScrapBook.hideKeyboard(ctx, view);
     }
 
     /**
@@ -189,7 +172,6 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
 
     void removeStickerItem(Object sticker) {
         stickerView.removeSticker((Sticker) sticker);
-        stickerView.invalidate();
     }
 
     void onSave(View v) {

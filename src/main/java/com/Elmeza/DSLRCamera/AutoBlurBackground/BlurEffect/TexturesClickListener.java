@@ -23,8 +23,7 @@ class TexturesClickListener implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         this.activity.doneButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         Act_Auto_Blur.hideKeyboard(this.activity, this.activity.textEditText);
-        // 8 is GONE and 0 is VISIBLE, so only the second grid shows, listing
-        // StickerResources.colors.
+        // 8 is GONE and 0 is VISIBLE, so only the second grid shows, listing the textures.
         this.activity.fontGrid.setVisibility(8);
         this.activity.colorGrid.setVisibility(8);
         this.activity.secondColorGrid.setVisibility(0);

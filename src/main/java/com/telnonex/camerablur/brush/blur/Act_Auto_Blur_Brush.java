@@ -39,7 +39,6 @@ public class Act_Auto_Blur_Brush extends Activity implements View.OnTouchListene
 	View brushLayout, skabraLayout;
 	SeekBar blurSeekBar;
 	boolean drawModeImage, brushSizeUpdating;
-	int mode = 1;
 	private Bitmap originalBitmap, blurredBitmap, maskBitmap, shownBitmap;
 	private final Paint brushPaint = new Paint(Paint.ANTI_ALIAS_FLAG), maskPaint = new Paint();
 	private final Matrix zoomMatrix = new Matrix();
@@ -116,7 +115,6 @@ public class Act_Auto_Blur_Brush extends Activity implements View.OnTouchListene
 	/** Sets what the finger does: mode 1 paints blur, mode 2 takes it off. The callers all pass 1 first. */
 	void refreshBlurView(int refresh, int mode)
 	{
-		this.mode = mode;
 		brushPaint.setXfermode(mode == 2 ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
 	}
 

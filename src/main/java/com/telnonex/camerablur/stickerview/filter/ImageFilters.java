@@ -76,7 +76,7 @@ public class ImageFilters {
         return matrix(src, .299f, .587f, .114f, 0, .299f, .587f, .114f, 0, .299f, .587f, .114f, 0);
     }
 
-    static Bitmap sepia(Bitmap src) {
+    public static Bitmap sepia(Bitmap src) {
         return matrix(src, .393f, .769f, .189f, 0, .349f, .686f, .168f, 0, .272f, .534f, .131f, 0);
     }
 

@@ -114,7 +114,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
     StickerAdapter stickerAdapter;
     private int screenWidth = 400;
     int blurRadius = 25;
-    int mode = 1;
+    int layoutMode = 1;
     /**
      * Returns a copy of bmp framed in white on every side. For example, a 100x80 bitmap with
      * borderSize 10 becomes 120x100 with the original drawn at (10, 10). The copy keeps bmp's

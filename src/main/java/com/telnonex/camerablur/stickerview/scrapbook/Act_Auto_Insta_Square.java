@@ -329,7 +329,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
         return dest;
     }
 
-    int mode = 1;
+    int layoutMode = 1;
     int backgroundColor;
     private int textColor = Color.WHITE;
     /**

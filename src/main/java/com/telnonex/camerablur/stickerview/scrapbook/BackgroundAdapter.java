@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
@@ -13,42 +13,24 @@ import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
 /**
  * Grid of font samples, one per asset path; a tap hands the path to onFontSelected.
  */
-public class BackgroundAdapter extends BaseAdapter implements View.OnClickListener {
-    private final Context context;
+public class BackgroundAdapter extends ArrayAdapter<String> implements View.OnClickListener {
     private final int layout;
-    private final String[] fontPaths;
     private final EditorCallback callback;
 
     public BackgroundAdapter(Context context, int layout, String[] fontPaths, EditorCallback callback) {
-        this.context = context;
+        super(context, layout, fontPaths);
         this.layout = layout;
-        this.fontPaths = fontPaths;
         this.callback = callback;
-    }
-
-    @Override
-    public int getCount() {
-        return fontPaths.length;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return fontPaths[position];
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(layout, parent, false);
+            view = LayoutInflater.from(getContext()).inflate(layout, parent, false);
         }
         TextView sample = (TextView) view.findViewById(R.id.textViewFont);
-        sample.setTypeface(Typeface.createFromAsset(context.getAssets(), fontPaths[position]));
-        view.setTag(fontPaths[position]);
+        sample.setTypeface(Typeface.createFromAsset(getContext().getAssets(), getItem(position)));
+        view.setTag(getItem(position));
         view.setOnClickListener(this);
         return view;
     }

@@ -1,13 +1,7 @@
 package com.telnonex.camerablur.stickerview.scrapbook;
 
-import android.graphics.drawable.Drawable;
-
 /**
- * The sticker kind the event listeners select or replace on a click.
+ * The sticker kind the event listeners select or replace on a click; nothing creates one.
  */
-public class ImageSticker extends DrawableSticker {
-
-    public ImageSticker(Drawable drawable) {
-        super(drawable);
-    }
+public abstract class ImageSticker extends Sticker {
 }

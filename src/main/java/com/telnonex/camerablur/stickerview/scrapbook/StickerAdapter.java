@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
@@ -13,47 +13,32 @@ import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
  * Grid of sticker drawables; a tap hands the drawable's id to onStickerSelected. The category
  * tabs swap the shown set through setStickers.
  */
-public class StickerAdapter extends BaseAdapter implements View.OnClickListener {
-    private final Context context;
+public class StickerAdapter extends ArrayAdapter<Integer> implements View.OnClickListener {
     private final int layout;
-    private int[] stickerIds;
     private final EditorCallback callback;
 
     public StickerAdapter(Context context, int layout, int[] stickerIds, EditorCallback callback) {
-        this.context = context;
+        super(context, layout);
         this.layout = layout;
-        this.stickerIds = stickerIds;
         this.callback = callback;
+        setStickers(stickerIds);
     }
 
     public void setStickers(int[] ids) {
-        stickerIds = ids;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return stickerIds.length;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return stickerIds[position];
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        clear();
+        for (int id : ids) {
+            add(id);
+        }
     }
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(layout, parent, false);
+            view = LayoutInflater.from(getContext()).inflate(layout, parent, false);
         }
         ImageView image = (ImageView) view.findViewById(R.id.imageViewItem);
-        image.setImageResource(stickerIds[position]);
-        view.setTag(stickerIds[position]);
+        image.setImageResource(getItem(position));
+        view.setTag(getItem(position));
         view.setOnClickListener(this);
         return view;
     }

@@ -96,9 +96,9 @@ public class StickerView extends FrameLayout {
         invalidate();
     }
 
-    public boolean removeSticker(Sticker sticker) {
+    public void removeSticker(Sticker sticker) {
         if (!stickers.remove(sticker)) {
-            return false;
+            return;
         }
         if (handlingSticker == sticker) {
             handlingSticker = null;
@@ -107,7 +107,6 @@ public class StickerView extends FrameLayout {
             listener.onStickerDeleted(sticker);
         }
         invalidate();
-        return true;
     }
 
     public void setLocked(boolean locked) {
@@ -253,7 +252,6 @@ public class StickerView extends FrameLayout {
                     }
                 } else if (mode == TouchMode.DRAG && distance(downX, downY, x, y)
                         < ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
-                    mode = TouchMode.CLICK;
                     click(sticker, event.getEventTime());
                 } else if (mode == TouchMode.DRAG && listener != null) {
                     listener.onStickerDragFinished(sticker);

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
 
@@ -18,18 +17,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A tap on a grid cell or palette item reaches the editor's callback with that cell's value. */
+/** A tap on a grid cell reaches the editor's callback with that cell's value. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorGridsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> calls = new ArrayList<String>();
-    private final TextStyleListener listener = new TextStyleListener() {
+    private final EditorCallback listener = new EditorCallback() {
         public void onStickerSelected(int resId) { calls.add("sticker " + resId); }
         public void onTextColorSelected(int color) { calls.add("text " + color); }
         public void onFontSelected(Object fontPath) { calls.add("font " + fontPath); }
         public void onTextBackgroundSelected(int color) { calls.add("background " + color); }
-        public void onTextureSelected(int resId) { calls.add("texture " + resId); }
-        public void onTextureColorSelected(int color) { calls.add("backdrop " + color); }
     };
 
     private void tap(BaseAdapter adapter, int position) {
@@ -47,15 +44,5 @@ public class EditorGridsTest {
         tap(new BackgroundAdapter(context, R.layout.item_3, new String[]{"fonts/font_type_face1.ttf"}, listener), 0);
         assertEquals("[sticker " + StickerResources.secondCategory[1] + ", text " + Color.RED
                 + ", background " + Color.parseColor("#123123") + ", font fonts/font_type_face1.ttf]", calls.toString());
-    }
-
-    @Test
-    public void paletteTapsReportTextureOrColour() {
-        LinearLayout row = new LinearLayout(context);
-        PaletteViewBuilder.addFrames(context, row, listener, new int[]{R.drawable.ib_texture_1, R.drawable.ib_texture_2});
-        PaletteViewBuilder.addColors(context, row, listener, new String[]{"#00ff00"});
-        row.getChildAt(1).performClick();
-        row.getChildAt(2).performClick();
-        assertEquals("[texture " + R.drawable.ib_texture_2 + ", backdrop " + Color.GREEN + "]", calls.toString());
     }
 }

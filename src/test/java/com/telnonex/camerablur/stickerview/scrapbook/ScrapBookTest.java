@@ -36,11 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,10 +86,6 @@ public class ScrapBookTest {
         }
         fail("share screen not opened");
         return null;
-    }
-
-    static List<Sticker> stickers(StickerView v) {
-        return ReflectionHelpers.getField(v, "stickers");
     }
 
     @Test
@@ -148,12 +142,12 @@ public class ScrapBookTest {
         assertEquals(StickerResources.secondCategory[0], grid.getAdapter().getItem(0));
         grid.getAdapter().getView(0, null, grid).performClick();
         assertFalse(d.isShowing());
-        assertEquals(1, stickers(a.stickerView).size());
+        assertEquals(1, a.stickerView.stickers.size());
         a.findViewById(R.id.filterimgview).performClick();
         pick(a, photo(Color.GREEN, Color.GREEN));
-        assertEquals(2, stickers(a.stickerView).size());
+        assertEquals(2, a.stickerView.stickers.size());
         // The photo comes framed in a 10 pixel white border.
-        Sticker photo = stickers(a.stickerView).get(1);
+        Sticker photo = a.stickerView.stickers.get(1);
         assertEquals(BlurApplication.stickerBitmap.getWidth(), photo.getWidth());
         assertEquals(Color.WHITE, BlurApplication.stickerBitmap.getPixel(5, 5));
         assertEquals(Color.GREEN, BlurApplication.stickerBitmap.getPixel(15, 15));
@@ -168,7 +162,7 @@ public class ScrapBookTest {
         d.findViewById(R.id.main_text_img_done).performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         assertTrue(d.isShowing());
-        assertEquals(0, stickers(a.stickerView).size());
+        assertEquals(0, a.stickerView.stickers.size());
         a.textEditText.setText("Hi");
         Typeface before = a.textEditText.getTypeface();
         d.findViewById(R.id.main_text_img_typeface).performClick();
@@ -194,7 +188,7 @@ public class ScrapBookTest {
         }
         d.findViewById(R.id.main_text_img_done).performClick();
         assertFalse(d.isShowing());
-        assertEquals(1, stickers(a.stickerView).size());
+        assertEquals(1, a.stickerView.stickers.size());
     }
 
     static void tap(Dialog d, int grid, int position) {

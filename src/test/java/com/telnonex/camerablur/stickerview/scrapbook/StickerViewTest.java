@@ -97,7 +97,6 @@ public class StickerViewTest {
         assertTrue(view.stickers.isEmpty());
         assertEquals(null, view.handlingSticker);
         assertEquals("[drag, delete]", events.toString());
-        assertFalse(view.removeSticker(s));
     }
 
     @Test
