@@ -133,7 +133,7 @@ public class Act_Auto_BlurTest {
         a.findViewById(R.id.blurSaveButton).performClick();
         idle();
         File png = new File(Environment.getExternalStorageDirectory() + "/dcim/" + BlurApplication.appName, BlurApplication.savedFileName + ".png");
-        assertTrue(png.length() > 0);
+        assertEquals(a.pictureLayout.getWidth(), android.graphics.BitmapFactory.decodeFile(png.getPath()).getWidth());
         assertEquals(2, BlurApplication.mode);
         assertEquals(Act_Auto_Share_Image.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

@@ -128,6 +128,7 @@ public class ScrapBookTest {
         ((LinearLayout) a.findViewById(R.id.colorlinyrhoriscal)).getChildAt(16).performClick();
         assertEquals(Color.parseColor(BlurApplication.colorHexCodes[16]), shown(a.previewImageView).getPixel(3, 3));
         Bitmap saved = save(a, R.id.svaeimgviewd);
+        assertEquals(a.stickerView.getWidth(), saved.getWidth());
         assertEquals(Color.parseColor(BlurApplication.colorHexCodes[16]), saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
     }
 

@@ -93,6 +93,7 @@ public class SquareTest {
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().putExtra("savepath", photo(Color.GREEN, Color.GREEN)));
         assertEquals(Color.GREEN, shown(photo).getPixel(10, 10));
         Bitmap saved = save(a, R.id.photosvaerphtos);
+        assertEquals(a.stickerView.getWidth(), saved.getWidth());
         assertEquals(Color.GREEN, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
     }
 }
