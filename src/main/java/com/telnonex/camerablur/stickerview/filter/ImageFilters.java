@@ -177,7 +177,7 @@ public class ImageFilters {
     public static Bitmap filter14(Bitmap b) { return vignette(b, 0.8f); }
     public static Bitmap filter15(Bitmap b, int v) { return saturation(b, 1 + v / 10f); }
     public static Bitmap filter16(Bitmap b, int degrees) { return hue(b, degrees); }
-    public static Bitmap filter17(Bitmap b) { return sepia(b); }
+    public static Bitmap filter17(Bitmap b) { return brightness(sepia(b), -40); }
     public static Bitmap filter18(Bitmap b) { return solarize(b, 128); }
     /** Sharpen; strength 10 is the plain 3x3 sharpen kernel. */
     public static Bitmap filter22(Bitmap b, int v) {

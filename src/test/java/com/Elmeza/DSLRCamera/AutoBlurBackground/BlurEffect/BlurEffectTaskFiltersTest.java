@@ -49,8 +49,8 @@ public class BlurEffectTaskFiltersTest {
                 photo.setPixel(x, y, 0xff000000 | x * 10 << 16 | y * 10 << 8 | (x * y) % 256);
         int[] original = effect(99, photo);
         List<int[]> seen = new ArrayList<>();
-        for (int i = 7; i <= 74; i++) {
-            if (i >= 19 && i <= 21 || i == 54)
+        for (int i = 1; i <= 74; i++) {
+            if (i >= 2 && i <= 6 || i >= 19 && i <= 21 || i == 54)
                 continue;
             int[] px = effect(i, photo);
             assertFalse("index " + i, Arrays.equals(original, px));

@@ -26,7 +26,7 @@ public class EffectBitmap {
         Bitmap s = source;
         switch (type) {
             case Original: return s.copy(Bitmap.Config.ARGB_8888, true);
-            case Sepia: return ImageFilters.filter17(s);
+            case Sepia: return ImageFilters.sepia(s);
             case Saturate: return ImageFilters.filter15(s, 6);
             case Contrast: return ImageFilters.filter9(s, 40);
             case Sharpen: return ImageFilters.filter22(s, 10);
