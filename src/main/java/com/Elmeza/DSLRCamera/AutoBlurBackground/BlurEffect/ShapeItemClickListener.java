@@ -15,10 +15,7 @@ class ShapeItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView adapterView, View view, int i, long j) {
         shapeActivity.setSelectedPosition(i);
-        // The selected position is always stored, but the preview is only retinted when viewPips
-        // is not 1 or the pip-style viewer is on.
-        if (shapeActivity.viewPips != 1 || shapeActivity.pipStyleViewer) {
-            shapeActivity.selectedImageView.setImageBitmap(shapeActivity.tintBitmap(BitmapFactory.decodeResource(shapeActivity.getResources(), BlurMasks.maskFillIds[Act_Auto_Blur_Select_Shape.selectedPosition]), Act_Auto_Blur_Select_Shape.shapeIndex));
-        }
+        // The selected position is stored and the preview retinted with it on every path.
+        shapeActivity.selectedImageView.setImageBitmap(shapeActivity.tintBitmap(BitmapFactory.decodeResource(shapeActivity.getResources(), BlurMasks.maskFillIds[Act_Auto_Blur_Select_Shape.selectedPosition]), Act_Auto_Blur_Select_Shape.shapeIndex));
     }
 }

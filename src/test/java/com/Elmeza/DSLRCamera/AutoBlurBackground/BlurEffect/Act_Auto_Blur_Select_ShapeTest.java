@@ -50,13 +50,16 @@ public class Act_Auto_Blur_Select_ShapeTest {
 
     @Test
     public void shapeColourAndBorderChangeThePreview() {
-        Act_Auto_Blur_Select_Shape a = open(true);
-        Bitmap first = shown(a.selectedImageView);
-        GridView grid = (GridView) a.findViewById(R.id.shapeGrid);
-        grid.performItemClick(grid.getChildAt(3), 3, 3);
+        Act_Auto_Blur_Select_Shape a = null;
+        for (boolean gallery : new boolean[]{false, true}) {
+            a = open(gallery);
+            GridView grid = (GridView) a.findViewById(R.id.shapeGrid);
+            grid.performItemClick(grid.getChildAt(3), 3, 3);
+            assertEquals(3, Act_Auto_Blur_Select_Shape.selectedPosition);
+            Bitmap mask = BitmapFactory.decodeResource(a.getResources(), BlurMasks.maskFillIds[3]);
+            assertTrue(shown(a.selectedImageView).sameAs(Act_Auto_Blur_Select_Shape.tintBitmap(mask, Act_Auto_Blur_Select_Shape.shapeIndex)));
+        }
         Bitmap shape = shown(a.selectedImageView);
-        assertEquals(3, Act_Auto_Blur_Select_Shape.selectedPosition);
-        assertFalse(first.sameAs(shape));
 
         a.findViewById(R.id.shapeColorButton).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
