@@ -53,6 +53,14 @@ public class SquareTest {
         assertEquals(Color.BLUE, shown(a.maskView).getPixel(64, 64));
     }
 
+    @Test
+    public void everyTopBarViewTakesATap() {
+        LinearLayout bar = a.findViewById(R.id.topbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            bar.getChildAt(i).performClick();
+        }
+    }
+
     static void touch(StickerView v, int action, float... xy) {
         int n = xy.length / 2;
         MotionEvent.PointerProperties[] p = new MotionEvent.PointerProperties[n];
