@@ -104,6 +104,7 @@ public class Item_30 extends Activity implements
 		inputPath = getIntent().getStringExtra("inputpath");
 		sourceBitmap = new BitmapLoader(this).loadScaledBitmap(inputPath,
 				screenSize.x);
+		effectsView.setImageBitmap(sourceBitmap);
 		setupEffects();
 		doneButton.setOnClickListener(new DoneClickListener(this));
 	}

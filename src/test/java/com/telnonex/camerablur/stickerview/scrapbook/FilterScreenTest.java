@@ -99,6 +99,14 @@ public class FilterScreenTest {
     }
 
     @Test
+    public void opensShowingThePhotoAtScreenWidth() {
+        Bitmap photo = BitmapFactory.decodeFile(filterIntent.getStringExtra("inputpath"));
+        int w = screen.getResources().getDisplayMetrics().widthPixels;
+        Bitmap scaled = Bitmap.createScaledBitmap(photo, w, w * photo.getHeight() / photo.getWidth(), true);
+        assertTrue(scaled.sameAs(((EffectsView) screen.findViewById(R.id.filterViews)).getResultBitmap()));
+    }
+
+    @Test
     public void tapShowsThatEffectOnTheFullPicture() {
         Bitmap inverted = tap(FilterType.Invert);
         assertEquals(screen.getResources().getDisplayMetrics().widthPixels, inverted.getWidth());
