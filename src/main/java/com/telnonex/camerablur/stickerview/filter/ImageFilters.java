@@ -232,7 +232,7 @@ public class ImageFilters {
     public static Bitmap filter69(Bitmap b) { return posterize(hue(b, 120), 4); }
     public static Bitmap filter70(Bitmap b) { return grain(b, 40, 70); }
     public static Bitmap filter71(Bitmap b) { return matrix(b, 1.2f, .1f, 0, 10, 0, .9f, .1f, 0, 0, 0, .7f, 0); }
-    public static Bitmap filter72(Bitmap b) { return saturation(b, -1f); }
+    public static Bitmap filter72(Bitmap b) { return hue(b, 270); }
     public static Bitmap filter73(Bitmap b) { return contrast(b, 2.5f); }
     public static Bitmap filter74(Bitmap b) { return pixelate(sepia(b), 10); }
 }

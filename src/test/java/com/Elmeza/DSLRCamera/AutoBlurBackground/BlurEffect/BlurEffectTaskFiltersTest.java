@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** The effect indices that reach ImageFilters. */
@@ -41,6 +40,15 @@ public class BlurEffectTaskFiltersTest {
         assertEquals(0xffecff00, effect(21, photo)[0]);
     }
 
+    /** True when some channel of some pixel differs by more than a few levels, past float rounding. */
+    static boolean differ(int[] a, int[] b) {
+        for (int i = 0; i < a.length; i++)
+            for (int shift = 0; shift < 24; shift += 8)
+                if (Math.abs((a[i] >> shift & 0xff) - (b[i] >> shift & 0xff)) > 3)
+                    return true;
+        return false;
+    }
+
     @Test
     public void effectsDifferFromThePhotoAndFromEachOther() {
         Bitmap photo = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
@@ -53,9 +61,9 @@ public class BlurEffectTaskFiltersTest {
             if (i >= 2 && i <= 6 || i >= 19 && i <= 21 || i == 54)
                 continue;
             int[] px = effect(i, photo);
-            assertFalse("index " + i, Arrays.equals(original, px));
+            assertTrue("index " + i, differ(original, px));
             for (int[] other : seen)
-                assertFalse("index " + i, Arrays.equals(other, px));
+                assertTrue("index " + i, differ(other, px));
             seen.add(px);
         }
     }
