@@ -54,10 +54,13 @@ public class SquareTest {
     }
 
     @Test
-    public void everyTopBarViewTakesATap() {
+    public void everyTopBarViewTakesATap() throws Exception {
         LinearLayout bar = a.findViewById(R.id.topbar);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            bar.getChildAt(i).performClick();
+            if (bar.getChildAt(i).getId() == R.id.photosvaerphtos)
+                save(a, R.id.photosvaerphtos); // waits for the save task, so it ends within this test
+            else
+                bar.getChildAt(i).performClick();
         }
     }
 
