@@ -196,10 +196,10 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
             scanIntent.setData(Uri.fromFile(file));
             sendBroadcast(scanIntent);
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file, true);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
-            fos.write(baos.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                fos.write(baos.toByteArray());
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return false;

@@ -23,6 +23,6 @@ class ToggleKeyboardClickListener implements View.OnClickListener {
         activity.texturesButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         activity.alignButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         activity.doneButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

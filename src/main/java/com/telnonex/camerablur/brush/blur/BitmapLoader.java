@@ -66,7 +66,9 @@ public class BitmapLoader
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
 
-			BitmapFactory.decodeStream(new FileInputStream(fileName), null, options);
+			FileInputStream boundsStream = new FileInputStream(fileName);
+			BitmapFactory.decodeStream(boundsStream, null, options);
+			boundsStream.close();
 
 			int originalWidth = options.outWidth;
 			int originalHeight = options.outHeight;
@@ -95,7 +97,9 @@ public class BitmapLoader
 			options.inScaled = false; // No density scaling
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888; // Default pixel format for Android
 
-			Bitmap regularBitmap = BitmapFactory.decodeStream(new FileInputStream(fileName), null, options);
+			FileInputStream imageStream = new FileInputStream(fileName);
+			Bitmap regularBitmap = BitmapFactory.decodeStream(imageStream, null, options);
+			imageStream.close();
 
 			// Returns null when the file cannot be decoded as an image.
 			if (regularBitmap == null)
@@ -111,6 +115,9 @@ public class BitmapLoader
 		catch (FileNotFoundException e) {
 			// Only a missing file shows this toast; the method then returns null.
 			Toast.makeText(context, "Image format not supported...please choose other image...", Toast.LENGTH_SHORT).show();
+		}
+		catch (IOException e) {
+			e.printStackTrace();
 		}
 		return bitmap;
 	}

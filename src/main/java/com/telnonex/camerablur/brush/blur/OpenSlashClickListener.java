@@ -18,7 +18,7 @@ class OpenSlashClickListener implements View.OnClickListener {
 	@SuppressLint("InlinedApi") public void onClick(View view) {
 		Intent i = new Intent(exit, Act_Auto_Blur_Slash.class);
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		exit.startActivity(i);
 		// The exit screen finishes after launching the start screen, so it does not stay in the
 		// back stack.

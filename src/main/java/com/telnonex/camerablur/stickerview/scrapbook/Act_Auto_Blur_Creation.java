@@ -120,6 +120,9 @@ public class Act_Auto_Blur_Creation extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
 		// Loading here rather than in onCreate refreshes the grid each time the screen returns to
 		// the front.
 		loadSavedImages();
@@ -128,6 +131,7 @@ public class Act_Auto_Blur_Creation extends Activity {
 		if( savedImages.size() > 0 )
 		{
 			textViewMessage.setVisibility( View.GONE );
+			gridView.setVisibility( View.VISIBLE );
 			// The adapter and click listener are built once; later resumes only swap in the new
 			// list.
 			if( adapter == null )
@@ -144,8 +148,6 @@ public class Act_Auto_Blur_Creation extends Activity {
 		}
 		else
 		{
-			// Only the empty branch hides the grid; later resumes that find images never set it
-			// back to visible.
 			gridView.setVisibility( View.GONE );
 			textViewMessage.setVisibility( View.VISIBLE );
 		}

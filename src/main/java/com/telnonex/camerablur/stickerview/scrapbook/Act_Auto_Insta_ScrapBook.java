@@ -304,6 +304,9 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
      * buttons switch the grid's content through their own listeners.
      */
     private void openStickerDialog() {
+        if (stickerBannerAdView != null) {
+            stickerBannerAdView.destroy();
+        }
         stickerDialog = new Dialog(this, R.style.AppTheme);
         stickerDialog.setContentView(R.layout.dialog_sticker);
         stickerDialog.setCancelable(true);
@@ -412,17 +415,16 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
             scanIntent.setData(Uri.fromFile(file));
             sendBroadcast(scanIntent);
             file.createNewFile();
-            // The file is opened in append mode.
-            FileOutputStream fos = new FileOutputStream(file, true);
-            bmp.compress(CompressFormat.PNG, 100, baos);
-            fos.write(baos.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bmp.compress(CompressFormat.PNG, 100, baos);
+                fos.write(baos.toByteArray());
+            }
 
 
         } catch (FileNotFoundException e) {
 
             e.printStackTrace();
-            return succeed;
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
             succeed = false;

@@ -221,11 +221,14 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
     }
 
     /**
-     * Builds a new sticker picker on each call and replaces stickerBannerAd, so only the latest
-     * dialog's banner is paused and destroyed in the lifecycle methods. The grid starts with
+     * Builds a new sticker picker on each call and replaces stickerBannerAd, destroying the earlier
+     * dialog's banner; the lifecycle methods pause and destroy the latest. The grid starts with
      * StickerResources.firstCategory, and each tab listener switches the set.
      */
     private void showStickerDialog() {
+        if (stickerBannerAd != null) {
+            stickerBannerAd.destroy();
+        }
         stickerDialog = new Dialog(Act_Auto_Insta_Square.this, R.style.AppTheme);
         stickerDialog.setContentView(R.layout.dialog_sticker);
         stickerDialog.setCancelable(true);
@@ -424,11 +427,9 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
     /**
      * Writes a PNG to external storage under dcim/<appName>/. The file name comes from
      * BlurApplication.savedFileName, not from the savedFileName parameter, and dpiValue is unused.
-     * It returns false only on an IOException. FileNotFoundException is a subclass of IOException,
-     * so it is caught first and still returns true.
+     * It returns false when the file cannot be opened or written.
      */
     public boolean saveImage(String savedFileName, int dpiValue, Bitmap bitmap) {
-        FileOutputStream fOut = null;
         File file = null;
         String path = Environment.getExternalStorageDirectory() + "/"
                 + "dcim" + "/" + BlurApplication.appName
@@ -451,20 +452,17 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
             this.sendBroadcast(mediaScanIntent);
             file.createNewFile();
 
-            // The file is opened in append mode. If a file with the same name already exists, the
-            // new PNG bytes are added after the old content.
-            fOut = new FileOutputStream(file, true);
+            try (FileOutputStream fOut = new FileOutputStream(file)) {
 
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
-            byte[] byteArray = outStream.toByteArray();
-            fOut.write(byteArray);
-
-            fOut.close();
+                byte[] byteArray = outStream.toByteArray();
+                fOut.write(byteArray);
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
             return false;

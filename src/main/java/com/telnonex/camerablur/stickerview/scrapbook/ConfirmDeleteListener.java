@@ -25,10 +25,10 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         try {
             dialog.cancel();
-            // With a missing path or a directory, nothing is deleted and no toast appears, but the
+            // With a missing path, a directory or a failed delete, no toast appears, but the
             // activity still finishes.
-            if (new File(Act_Auto_Blur_Share_Delete.imagePath).isFile()) {
-                new File(Act_Auto_Blur_Share_Delete.imagePath).delete();
+            if (new File(Act_Auto_Blur_Share_Delete.imagePath).isFile()
+                    && new File(Act_Auto_Blur_Share_Delete.imagePath).delete()) {
                 // The two version checks split at API 19: newer systems rescan the single file,
                 // older ones get a mount broadcast for the whole external storage.
                 if (Build.VERSION.SDK_INT > 18) {

@@ -24,6 +24,6 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         this.activity.textTexturesButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         this.activity.textAlignButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         this.activity.textDoneButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 0);
     }
 }

@@ -17,6 +17,7 @@ import android.widget.GridView;
 import com.telnonex.camerablur.brush.blur.BlurApplication;
 import com.telnonex.camerablur.stickerview.scrapbook.Act_Auto_Share_Image;
 import com.telnonex.camerablur.stickerview.scrapbook.BlurHelper;
+import com.telnonex.camerablur.stickerview.scrapbook.ScrapBookTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,6 +137,7 @@ public class Act_Auto_BlurTest {
         assertEquals(a.pictureLayout.getWidth(), android.graphics.BitmapFactory.decodeFile(png.getPath()).getWidth());
         assertEquals(2, BlurApplication.mode);
         assertEquals(Act_Auto_Share_Image.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        ScrapBookTest.savingReplacesAndReportsFailure(b -> a.saveBitmapToFile("", 100, b));
     }
 
     /** Effect 2, the unlisted 3 to 5 and unknown indices hand back the photo itself. */

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -59,6 +60,8 @@ public class CreationsTest {
 	}
 
 	/** The start screen's creations button, with storage granted, opens the creations grid. */
+	ActivityController<Act_Auto_Blur_Creation> controller;
+
 	Act_Auto_Blur_Creation creations() {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
 				Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -66,7 +69,8 @@ public class CreationsTest {
 		slash.findViewById(R.id.mycreations).performClick();
 		Intent i = shadowOf(slash).getNextStartedActivity();
 		assertEquals(Act_Auto_Blur_Creation.class.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(Act_Auto_Blur_Creation.class, i).setup().get();
+		controller = Robolectric.buildActivity(Act_Auto_Blur_Creation.class, i).setup();
+		return controller.get();
 	}
 
 	<T extends Activity> T next(Activity from, Class<T> c) {
@@ -108,10 +112,15 @@ public class CreationsTest {
 	}
 
 	@Test
-	public void emptyFolderShowsTheMessage() {
+	public void emptyFolderShowsTheMessageUntilAnImageIsSaved() throws Exception {
 		Act_Auto_Blur_Creation c = creations();
 		assertEquals(View.VISIBLE, c.findViewById(R.id.textViewMessage).getVisibility());
 		assertEquals(View.GONE, c.findViewById(R.id.gridViewSaved).getVisibility());
+		png("new.png", Color.BLUE, NEW);
+		controller.pause().resume();
+		assertEquals(View.GONE, c.findViewById(R.id.textViewMessage).getVisibility());
+		assertEquals(View.VISIBLE, c.findViewById(R.id.gridViewSaved).getVisibility());
+		assertEquals(1, ((GridView) c.findViewById(R.id.gridViewSaved)).getAdapter().getCount());
 	}
 
 	@Test

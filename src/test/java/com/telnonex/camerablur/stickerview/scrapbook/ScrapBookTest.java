@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +89,20 @@ public class ScrapBookTest {
         return null;
     }
 
+    /** Saving again under one name replaces the file; a file that cannot be opened is a failed save. */
+    public static void savingReplacesAndReportsFailure(Predicate<Bitmap> save) {
+        Bitmap red = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), blue = red.copy(Bitmap.Config.ARGB_8888, true);
+        red.eraseColor(Color.RED);
+        blue.eraseColor(Color.BLUE);
+        File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + BlurApplication.appName);
+        BlurApplication.savedFileName = "again";
+        assertTrue(save.test(red) && save.test(blue));
+        assertEquals(Color.BLUE, BitmapFactory.decodeFile(dir + "/again.png").getPixel(0, 0));
+        BlurApplication.savedFileName = "folder";
+        assertTrue(new File(dir, "folder.png").mkdirs());
+        assertFalse(save.test(blue));
+    }
+
     @Test
     public void cancellingTheFirstPickClosesTheEditorButNotALaterOne() throws Exception {
         Act_Auto_Insta_ScrapBook a = open(R.id.scrapbook, Act_Auto_Insta_ScrapBook.class);
@@ -130,6 +145,7 @@ public class ScrapBookTest {
         Bitmap saved = save(a, R.id.svaeimgviewd);
         assertEquals(a.stickerView.getWidth(), saved.getWidth());
         assertEquals(Color.parseColor(BlurApplication.colorHexCodes[16]), saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        savingReplacesAndReportsFailure(b -> a.saveBitmapToFile("", 100, b));
     }
 
     @Test

@@ -106,5 +106,6 @@ public class SquareTest {
         Bitmap saved = save(a, R.id.photosvaerphtos);
         assertEquals(a.stickerView.getWidth(), saved.getWidth());
         assertEquals(Color.GREEN, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        savingReplacesAndReportsFailure(b -> a.saveImage("", 100, b));
     }
 }
