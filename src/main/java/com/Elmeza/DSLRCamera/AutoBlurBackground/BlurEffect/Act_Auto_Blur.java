@@ -222,16 +222,16 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerAdapter = new StickerAdapter(this, R.layout.item_2, StickerResources.firstCategory, this);
         ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
-        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new BlurTypeAClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new BlurTypeBClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new BlurTypeCClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_emoticon).setOnClickListener(new BlurTypeDClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_food).setOnClickListener(new BlurTypeEClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new BlurTypeFClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_body).setOnClickListener(new BlurTypeGClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new BlurTypeHClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_vector).setOnClickListener(new BlurTypeIClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_extra).setOnClickListener(new BlurTypeJClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new SelectStickerTypeAListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new SelectStickerTypeBListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new SelectStickerTypeCListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_emoticon).setOnClickListener(new SelectStickerTypeDListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_food).setOnClickListener(new SelectStickerTypeEListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new SelectStickerTypeFListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_body).setOnClickListener(new SelectStickerTypeGListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new SelectStickerTypeHListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_vector).setOnClickListener(new SelectStickerTypeIListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_extra).setOnClickListener(new SelectStickerTypeJListener(this));
         stickerDialog.show();
     }
 

@@ -352,25 +352,25 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                 .findViewById(R.id.imgview_sticker_vector);
         stickerExtraButton = (ImageView) stickerDialog
                 .findViewById(R.id.imgview_sticker_extra);
-        stickerEmojiButton.setOnClickListener(new ModeAClickListener(
+        stickerEmojiButton.setOnClickListener(new ScrapBookStickerTypeAListener(
                 this));
         stickerSnapButton
-                .setOnClickListener(new ModeBClickListener(this));
-        stickerLoveButton.setOnClickListener(new ModeCClickListener(
+                .setOnClickListener(new ScrapBookStickerTypeBListener(this));
+        stickerLoveButton.setOnClickListener(new ScrapBookStickerTypeCListener(
                 this));
         stickerEmoticonButton
-                .setOnClickListener(new ModeDClickListener(this));
-        stickerFoodButton.setOnClickListener(new ModeEClickListener(
+                .setOnClickListener(new ScrapBookStickerTypeDListener(this));
+        stickerFoodButton.setOnClickListener(new ScrapBookStickerTypeEListener(
                 this));
         stickerFlowerButton
-                .setOnClickListener(new ModeFClickListener(this));
-        stickerBodyButton.setOnClickListener(new ModeGClickListener(
+                .setOnClickListener(new ScrapBookStickerTypeFListener(this));
+        stickerBodyButton.setOnClickListener(new ScrapBookStickerTypeGListener(
                 this));
         stickerComicButton
-                .setOnClickListener(new ModeHClickListener(this));
-        stickerVectorButton.setOnClickListener(new ModeIClickListener(
+                .setOnClickListener(new ScrapBookStickerTypeHListener(this));
+        stickerVectorButton.setOnClickListener(new ScrapBookStickerTypeIListener(
                 this));
-        stickerExtraButton.setOnClickListener(new ModeJClickListener(
+        stickerExtraButton.setOnClickListener(new ScrapBookStickerTypeJListener(
                 this));
         stickerDialog.show();
     }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
-class BlurTypeHClickListener implements View.OnClickListener {
+class SelectStickerTypeGListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    BlurTypeHClickListener(Act_Auto_Blur activity) {
+    SelectStickerTypeGListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.eighthCategory.
-        activity.stickerAdapter.setStickers(StickerResources.eighthCategory);
+        // StickerResources.seventhCategory.
+        activity.stickerAdapter.setStickers(StickerResources.seventhCategory);
     }
 }

@@ -2,10 +2,10 @@ package com.telnonex.camerablur.stickerview.scrapbook;
 
 import android.view.View;
 
-class ModeGClickListener implements View.OnClickListener {
+class ScrapBookStickerTypeGListener implements View.OnClickListener {
     final Act_Auto_Insta_ScrapBook activity;
 
-    ModeGClickListener(Act_Auto_Insta_ScrapBook activity) {
+    ScrapBookStickerTypeGListener(Act_Auto_Insta_ScrapBook activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.telnonex.camerablur.stickerview.scrapbook;
 
 import android.view.View;
 
-class ModeJClickListener implements View.OnClickListener {
+class ScrapBookStickerTypeJListener implements View.OnClickListener {
     final Act_Auto_Insta_ScrapBook activity;
 
-    ModeJClickListener(Act_Auto_Insta_ScrapBook activity) {
+    ScrapBookStickerTypeJListener(Act_Auto_Insta_ScrapBook activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.telnonex.camerablur.stickerview.scrapbook;
 
 import android.view.View;
 
-class ModeIClickListener implements View.OnClickListener {
+class ScrapBookStickerTypeIListener implements View.OnClickListener {
     final Act_Auto_Insta_ScrapBook activity;
 
-    ModeIClickListener(Act_Auto_Insta_ScrapBook activity) {
+    ScrapBookStickerTypeIListener(Act_Auto_Insta_ScrapBook activity) {
         this.activity = activity;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
-class BlurTypeFClickListener implements View.OnClickListener {
+class SelectStickerTypeHListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    BlurTypeFClickListener(Act_Auto_Blur activity) {
+    SelectStickerTypeHListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.sixthCategory.
-        activity.stickerAdapter.setStickers(StickerResources.sixthCategory);
+        // StickerResources.eighthCategory.
+        activity.stickerAdapter.setStickers(StickerResources.eighthCategory);
     }
 }

@@ -2,10 +2,10 @@ package com.telnonex.camerablur.stickerview.scrapbook;
 
 import android.view.View;
 
-class ModeDClickListener implements View.OnClickListener {
+class ScrapBookStickerTypeDListener implements View.OnClickListener {
     final Act_Auto_Insta_ScrapBook activity;
 
-    ModeDClickListener(Act_Auto_Insta_ScrapBook activity) {
+    ScrapBookStickerTypeDListener(Act_Auto_Insta_ScrapBook activity) {
         this.activity = activity;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
-class BlurTypeEClickListener implements View.OnClickListener {
+class SelectStickerTypeIListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    BlurTypeEClickListener(Act_Auto_Blur activity) {
+    SelectStickerTypeIListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.fifthCategory.
-        activity.stickerAdapter.setStickers(StickerResources.fifthCategory);
+        // StickerResources.ninthCategory.
+        activity.stickerAdapter.setStickers(StickerResources.ninthCategory);
     }
 }

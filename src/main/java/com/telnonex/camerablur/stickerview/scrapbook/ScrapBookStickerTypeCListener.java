@@ -2,10 +2,10 @@ package com.telnonex.camerablur.stickerview.scrapbook;
 
 import android.view.View;
 
-class ModeCClickListener implements View.OnClickListener {
+class ScrapBookStickerTypeCListener implements View.OnClickListener {
     final Act_Auto_Insta_ScrapBook activity;
 
-    ModeCClickListener(Act_Auto_Insta_ScrapBook activity) {
+    ScrapBookStickerTypeCListener(Act_Auto_Insta_ScrapBook activity) {
         this.activity = activity;
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
 /**
- * Sticker-category button that switches the sticker adapter to StickerResources.firstCategory.
+ * Sticker-category button that switches the sticker adapter to StickerResources.thirdCategory.
  */
-class BlurTypeAClickListener implements View.OnClickListener {
+class SelectStickerTypeCListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    BlurTypeAClickListener(Act_Auto_Blur activity) {
+    SelectStickerTypeCListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.firstCategory);
+        activity.stickerAdapter.setStickers(StickerResources.thirdCategory);
     }
 }

@@ -2,10 +2,10 @@ package com.telnonex.camerablur.stickerview.scrapbook;
 
 import android.view.View;
 
-class ModeHClickListener implements View.OnClickListener {
+class ScrapBookStickerTypeHListener implements View.OnClickListener {
     final Act_Auto_Insta_ScrapBook activity;
 
-    ModeHClickListener(Act_Auto_Insta_ScrapBook activity) {
+    ScrapBookStickerTypeHListener(Act_Auto_Insta_ScrapBook activity) {
         this.activity = activity;
     }
 

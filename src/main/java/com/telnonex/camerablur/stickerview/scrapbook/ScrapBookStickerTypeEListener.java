@@ -2,10 +2,10 @@ package com.telnonex.camerablur.stickerview.scrapbook;
 
 import android.view.View;
 
-class ModeEClickListener implements View.OnClickListener {
+class ScrapBookStickerTypeEListener implements View.OnClickListener {
     final Act_Auto_Insta_ScrapBook activity;
 
-    ModeEClickListener(Act_Auto_Insta_ScrapBook activity) {
+    ScrapBookStickerTypeEListener(Act_Auto_Insta_ScrapBook activity) {
         this.activity = activity;
     }
 

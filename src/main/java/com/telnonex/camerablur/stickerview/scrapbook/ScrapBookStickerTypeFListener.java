@@ -2,10 +2,10 @@ package com.telnonex.camerablur.stickerview.scrapbook;
 
 import android.view.View;
 
-class ModeFClickListener implements View.OnClickListener {
+class ScrapBookStickerTypeFListener implements View.OnClickListener {
     final Act_Auto_Insta_ScrapBook activity;
 
-    ModeFClickListener(Act_Auto_Insta_ScrapBook activity) {
+    ScrapBookStickerTypeFListener(Act_Auto_Insta_ScrapBook activity) {
         this.activity = activity;
     }
 

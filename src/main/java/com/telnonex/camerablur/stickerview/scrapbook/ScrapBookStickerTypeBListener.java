@@ -2,10 +2,10 @@ package com.telnonex.camerablur.stickerview.scrapbook;
 
 import android.view.View;
 
-class ModeBClickListener implements View.OnClickListener {
+class ScrapBookStickerTypeBListener implements View.OnClickListener {
     final Act_Auto_Insta_ScrapBook activity;
 
-    ModeBClickListener(Act_Auto_Insta_ScrapBook activity) {
+    ScrapBookStickerTypeBListener(Act_Auto_Insta_ScrapBook activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
 /** Sticker-category buttons: each onClick hands the sticker adapter the matching
  *  StickerResources category. */
-class BlurTypeDClickListener implements View.OnClickListener {
+class SelectStickerTypeDListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    BlurTypeDClickListener(Act_Auto_Blur activity) {
+    SelectStickerTypeDListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
