@@ -27,8 +27,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.telnonex.camerablur.brush.blur.BlurApplication;
 import com.telnonex.camerablur.stickerview.filter.ImageFilters;
 import com.telnonex.camerablur.stickerview.scrapbook.Act_Auto_Insta_ScrapBook;
-import com.telnonex.camerablur.stickerview.scrapbook.AltStickerListAdapter;
-import com.telnonex.camerablur.stickerview.scrapbook.BackgroundAdapter;
+import com.telnonex.camerablur.stickerview.scrapbook.BackgroundColorAdapter;
+import com.telnonex.camerablur.stickerview.scrapbook.FontAdapter;
 import com.telnonex.camerablur.stickerview.scrapbook.BlurHelper;
 import com.telnonex.camerablur.stickerview.scrapbook.ColorAdapter;
 import com.telnonex.camerablur.stickerview.scrapbook.DrawableSticker;
@@ -57,7 +57,7 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
     View pictureLayout;
     ImageView backgroundView;
     StickerView stickerView;
-    FilterAdapter filterAdapter;
+    FilterPopup filterAdapter;
     SeekBar blurSeekBar;
     TextView seekBarText;
     private InterstitialAd interstitialAd;
@@ -76,9 +76,9 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
     GridView secondColorGrid;
     LinearLayout colorsLayout;
     SeekBar textAlphaSeekBar;
-    BackgroundAdapter fontAdapter;
+    FontAdapter fontAdapter;
     ColorAdapter colorAdapter;
-    AltStickerListAdapter textureAdapter;
+    BackgroundColorAdapter textureAdapter;
     int textBackgroundColor;
     int filterMode = 1;
     String[] fontPaths = {"fonts/font_type_face1.ttf", "fonts/font_type_face2.ttf", "fonts/font_type_face3.TTF",
@@ -259,12 +259,12 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
         colorsLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
         textAlphaSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
         textEditText.setGravity(Gravity.CENTER);
-        textAlphaSeekBar.setOnSeekBarChangeListener(new TextSizeListener(this));
+        textAlphaSeekBar.setOnSeekBarChangeListener(new TextAlphaSeekBarListener(this));
         doneButton.setOnClickListener(new DoneClickListener(this));
         texturesButton.setOnClickListener(new TexturesClickListener(this));
         alignButton.setOnClickListener(new TextAlignClickListener(this));
-        colorButton.setOnClickListener(new ShowBlurTypesClickListener(this));
-        typefaceButton.setOnClickListener(new ShowBackgroundClickListener(this));
+        colorButton.setOnClickListener(new ShowColorsClickListener(this));
+        typefaceButton.setOnClickListener(new ShowFontsClickListener(this));
         keyboardButton.setOnClickListener(new ToggleKeyboardClickListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
     }
@@ -335,13 +335,13 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
         }
         stickerView.setTopMask(BitmapFactory.decodeResource(getResources(), BlurMasks.maskFillIds[frame]), border);
         // One popup entry per effect index that BlurEffectTask handles (3 to 5 are not among them).
-        filterAdapter = new FilterAdapter(this, 1);
+        filterAdapter = new FilterPopup(this, 1);
         for (int i = 0; i <= 74; i++) {
             if (i < 3 || i > 5) {
                 filterAdapter.addItem(new FilterItem(i, "Effect " + i, null));
             }
         }
-        filterAdapter.setOnItemClickListener(new ShapeSelectionListener(this));
+        filterAdapter.setOnItemClickListener(new EffectSelectionListener(this));
         seekBarText = (TextView) findViewById(R.id.blurSeekBarText);
         blurSeekBar = (SeekBar) findViewById(R.id.blurSeekBar);
         blurSeekBar.setOnSeekBarChangeListener(new BlurLevelSeekListener(this));

@@ -3,11 +3,11 @@ package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 import android.view.View;
 
 class ActionItemClickListener implements View.OnClickListener {
-    final FilterAdapter owner;
+    final FilterPopup owner;
     private final int position;
     private final int actionId;
 
-    ActionItemClickListener(FilterAdapter quickAction, int finalPosition, int itemId) {
+    ActionItemClickListener(FilterPopup quickAction, int finalPosition, int itemId) {
         this.owner = quickAction;
         this.position = finalPosition;
         this.actionId = itemId;

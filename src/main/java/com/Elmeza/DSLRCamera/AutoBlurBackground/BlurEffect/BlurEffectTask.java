@@ -31,7 +31,7 @@ class BlurEffectTask extends AsyncTask<String, Void, Bitmap> {
     // Each effect index selects one filter; ImageFilters methods are named after the index that uses them
     protected Bitmap applyBlur(String[] strArr) {
         Bitmap out_bitmap;
-        // defaultBlurLevel is set by ShapeSelectionListener from the adapter's filter index.
+        // defaultBlurLevel is set by EffectSelectionListener from the adapter's filter index.
         // Indices 3 to 5 and any value not listed fall through to default and return the photo
         // unchanged.
         switch (defaultBlurLevel) {

@@ -3,12 +3,12 @@ package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 import android.app.AlertDialog;
 
 import com.telnonex.camerablur.stickerview.scrapbook.Sticker;
-import com.telnonex.camerablur.stickerview.scrapbook.StickerEventListener2;
+import com.telnonex.camerablur.stickerview.scrapbook.StickerOperationListener;
 
 /**
  * A double tap on a sticker asks whether to remove it; yes removes it (ConfirmActionListener).
  */
-class BlurStickerListener implements StickerEventListener2 {
+class BlurStickerListener implements StickerOperationListener {
     final Act_Auto_Blur activity;
 
     BlurStickerListener(Act_Auto_Blur activity) {

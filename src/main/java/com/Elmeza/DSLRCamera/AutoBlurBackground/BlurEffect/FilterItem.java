@@ -3,7 +3,7 @@ package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 import android.graphics.drawable.Drawable;
 
 /**
- * A popup entry. actionId defaults to -1. Title and icon may be null, and FilterAdapter then hides
+ * A popup entry. actionId defaults to -1. Title and icon may be null, and FilterPopup then hides
  * that view. Nothing here sets selected, so it stays false.
  */
 public class FilterItem {

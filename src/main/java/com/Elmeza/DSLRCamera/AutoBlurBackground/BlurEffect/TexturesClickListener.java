@@ -2,7 +2,7 @@ package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
 import android.view.View;
 
-import com.telnonex.camerablur.stickerview.scrapbook.AltStickerListAdapter;
+import com.telnonex.camerablur.stickerview.scrapbook.BackgroundColorAdapter;
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
 class TexturesClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ class TexturesClickListener implements View.OnClickListener {
         this.activity.secondColorGrid.setVisibility(0);
         this.activity.colorsLayout.setVisibility(View.VISIBLE);
         // Each click builds a new adapter and replaces the previous one.
-        this.activity.textureAdapter = new AltStickerListAdapter(this.activity, R.layout.item_2, StickerResources.colors, this.activity);
+        this.activity.textureAdapter = new BackgroundColorAdapter(this.activity, R.layout.item_2, StickerResources.colors, this.activity);
         this.activity.secondColorGrid.setAdapter(this.activity.textureAdapter);
     }
 }

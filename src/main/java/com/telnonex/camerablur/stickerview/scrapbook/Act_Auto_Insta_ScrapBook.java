@@ -93,10 +93,10 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
     Item_1 textEditText;
     Dialog textDialog;
     GridView fontGrid;
-    BackgroundAdapter fontAdapter;
+    FontAdapter fontAdapter;
     ColorAdapter textColorAdapter;
     GridView textColorGrid;
-    AltStickerListAdapter textureAdapter;
+    BackgroundColorAdapter textureAdapter;
     GridView textureGrid;
     LinearLayout colorLayout;
     private SeekBar textAlphaSeekBar;
@@ -273,7 +273,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                 .findViewById(R.id.main_text_img_done);
         textEditText = (Item_1) textDialog
                 .findViewById(R.id.main_text_edittext);
-        textEditText.setOnFocusChangeListener(new FocusScrollListener(this));
+        textEditText.setOnFocusChangeListener(new ScrapBookTextFocusListener(this));
         textEditText.requestFocus();
         fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
         textColorGrid = (GridView) textDialog
@@ -290,7 +290,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
         textTexturesButton.setOnClickListener(new TextTexturesClickListener(this));
         textAlignButton.setOnClickListener(new ScrapBookAlignClickListener(this));
         textColorButton.setOnClickListener(new TextColorClickListener(this));
-        textFontButton.setOnClickListener(new ShowLayoutClickListener(this
+        textFontButton.setOnClickListener(new TextFontClickListener(this
         ));
         textKeyboardButton
                 .setOnClickListener(new KeyboardToggleClickListener(

@@ -170,8 +170,8 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
     GridView fontGrid, colorGrid, secondColorGrid;
     LinearLayout colorRow;
     ColorAdapter colorAdapter;
-    AltStickerListAdapter swatchAdapter;
-    BackgroundAdapter textureAdapter;
+    BackgroundColorAdapter swatchAdapter;
+    FontAdapter textureAdapter;
     private SeekBar opacitySeekBar;
 
     /**
@@ -209,9 +209,9 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
 
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
         doneButton.setOnClickListener(new ConfirmTextClickListener(this));
-        texturesButton.setOnClickListener(new ShowAltGridListener(this));
+        texturesButton.setOnClickListener(new ShowTextureGridListener(this));
         alignButton.setOnClickListener(new TextAlignClickListener(this));
-        colorButton.setOnClickListener(new ShowStickerGridListener(this));
+        colorButton.setOnClickListener(new ShowColorGridListener(this));
         typefaceButton.setOnClickListener(new ShowFontListListener(this));
         keyboardButton.setOnClickListener(new ToggleKeyboardListener(this));
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);

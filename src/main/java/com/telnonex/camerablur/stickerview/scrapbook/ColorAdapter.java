@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 
 /**
  * Grid of colour swatches for the text colour; a tap hands the colour to onTextColorSelected.
- * AltStickerListAdapter is the same grid for the text background.
+ * BackgroundColorAdapter is the same grid for the text background.
  */
 public class ColorAdapter extends ArrayAdapter<String> implements View.OnClickListener {
     private final int layout;

@@ -16,7 +16,7 @@ class GestureTouchListener implements View.OnTouchListener {
     private final Matrix savedMatrix = new Matrix();
     private final PointF start = new PointF();
     private final PointF mid = new PointF();
-    private final Item_19 startVector = new Item_19();
+    private final Vector2D startVector = new Vector2D();
     private float startDistance;
     private int pointers;
 
@@ -47,11 +47,11 @@ class GestureTouchListener implements View.OnTouchListener {
                 if (pointers == 1) {
                     matrix.postTranslate(event.getX() - start.x, event.getY() - start.y);
                 } else if (pointers == 2 && startDistance > 0) {
-                    Item_19 vector = new Item_19();
+                    Vector2D vector = new Vector2D();
                     vector.set(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0));
                     float scale = vector.length() / startDistance;
                     matrix.postScale(scale, scale, mid.x, mid.y);
-                    matrix.postRotate(Item_19.angleBetween(startVector, vector), mid.x, mid.y);
+                    matrix.postRotate(Vector2D.angleBetween(startVector, vector), mid.x, mid.y);
                 }
                 view.setImageMatrix(matrix);
                 break;

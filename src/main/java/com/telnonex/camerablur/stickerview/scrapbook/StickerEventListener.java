@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Only a click on an ImageSticker changes the canvas; the other events are only logged.
  */
-class StickerEventListener implements StickerEventListener2 {
+class StickerEventListener implements StickerOperationListener {
     final Act_Auto_Insta_Square activity;
 
     StickerEventListener(Act_Auto_Insta_Square act_AutoInstaSquare) {

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Logs every sticker event; only clicks change state, selecting image stickers and redrawing.
  */
-class StickerEventLogger implements StickerEventListener2 {
+class StickerEventLogger implements StickerOperationListener {
     final Act_Auto_Insta_ScrapBook activity;
 
     StickerEventLogger(Act_Auto_Insta_ScrapBook activity) {

@@ -23,7 +23,7 @@ import java.util.List;
  * outline over it) and the stickers over that, the last one on top. One finger drags the
  * touched sticker, two fingers zoom and rotate it. The selected sticker has three handles at its
  * corners: delete (top left), flip (top right) and zoom (bottom right). Every gesture is reported
- * through StickerEventListener2. Locked, touches are refused and no handles are drawn (used
+ * through StickerOperationListener. Locked, touches are refused and no handles are drawn (used
  * before a capture); constrained, a moved sticker is kept inside the view.
  */
 public class StickerView extends FrameLayout {
@@ -31,7 +31,7 @@ public class StickerView extends FrameLayout {
     Sticker handlingSticker;
     private boolean locked;
     private boolean constrained;
-    private StickerEventListener2 listener;
+    private StickerOperationListener listener;
     private Bitmap topBitmap, topMask, topBorder;
     private TouchMode mode = TouchMode.NONE;
     private final Matrix downMatrix = new Matrix();
@@ -118,7 +118,7 @@ public class StickerView extends FrameLayout {
         this.constrained = constrained;
     }
 
-    public void setOnStickerOperationListener(StickerEventListener2 listener) {
+    public void setOnStickerOperationListener(StickerOperationListener listener) {
         this.listener = listener;
     }
 

@@ -28,7 +28,7 @@ class TextTexturesClickListener implements View.OnClickListener {
         this.activity.textColorGrid.setVisibility(View.GONE);
         this.activity.textureGrid.setVisibility(View.VISIBLE);
         this.activity.colorLayout.setVisibility(View.VISIBLE);
-        this.activity.textureAdapter = new AltStickerListAdapter(this.activity, R.layout.item_2, StickerResources.colors, this.activity);
+        this.activity.textureAdapter = new BackgroundColorAdapter(this.activity, R.layout.item_2, StickerResources.colors, this.activity);
         this.activity.textureGrid.setAdapter(this.activity.textureAdapter);
     }
 }

@@ -40,8 +40,8 @@ public class EditorGridsTest {
         tap(stickers, 1);
         String[] colours = {"#123123", "#ff0000"};
         tap(new ColorAdapter(context, R.layout.item_2, colours, listener), 1);
-        tap(new AltStickerListAdapter(context, R.layout.item_2, colours, listener), 0);
-        tap(new BackgroundAdapter(context, R.layout.item_3, new String[]{"fonts/font_type_face1.ttf"}, listener), 0);
+        tap(new BackgroundColorAdapter(context, R.layout.item_2, colours, listener), 0);
+        tap(new FontAdapter(context, R.layout.item_3, new String[]{"fonts/font_type_face1.ttf"}, listener), 0);
         assertEquals("[sticker " + StickerResources.secondCategory[1] + ", text " + Color.RED
                 + ", background " + Color.parseColor("#123123") + ", font fonts/font_type_face1.ttf]", calls.toString());
     }

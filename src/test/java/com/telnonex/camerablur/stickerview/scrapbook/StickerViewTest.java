@@ -29,7 +29,7 @@ public class StickerViewTest {
     public void setUp() {
         view = new StickerView(RuntimeEnvironment.getApplication());
         view.layout(0, 0, 400, 400);
-        view.setOnStickerOperationListener(new StickerEventListener2() {
+        view.setOnStickerOperationListener(new StickerOperationListener() {
             public void onStickerClicked(Sticker s) { events.add("click"); }
             public void onStickerDeleted(Sticker s) { events.add("delete"); }
             public void onStickerDragFinished(Sticker s) { events.add("drag"); }

@@ -8,10 +8,10 @@ import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
 /**
  * Highlights the textures button and shows the second color grid together with the color row.
  */
-class ShowAltGridListener implements View.OnClickListener {
+class ShowTextureGridListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    ShowAltGridListener(Act_Auto_Insta_Square editActivity) {
+    ShowTextureGridListener(Act_Auto_Insta_Square editActivity) {
         this.activity = editActivity;
     }
 
@@ -30,7 +30,7 @@ class ShowAltGridListener implements View.OnClickListener {
         activity.secondColorGrid.setVisibility(View.VISIBLE);
         activity.colorRow.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces swatchAdapter.
-        activity.swatchAdapter = new AltStickerListAdapter(activity, R.layout.item_2, StickerResources.colors, activity);
+        activity.swatchAdapter = new BackgroundColorAdapter(activity, R.layout.item_2, StickerResources.colors, activity);
         activity.secondColorGrid.setAdapter(activity.swatchAdapter);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
 
-class ShowLayoutClickListener implements View.OnClickListener {
+class TextFontClickListener implements View.OnClickListener {
     final Act_Auto_Insta_ScrapBook activity;
 
-    ShowLayoutClickListener(Act_Auto_Insta_ScrapBook activity) {
+    TextFontClickListener(Act_Auto_Insta_ScrapBook activity) {
         this.activity = activity;
     }
 
@@ -30,7 +30,7 @@ class ShowLayoutClickListener implements View.OnClickListener {
         this.activity.textureGrid.setVisibility(8);
         this.activity.colorLayout.setVisibility(8);
         // A new adapter is built on every click, so any scroll position in the font grid is lost.
-        this.activity.fontAdapter = new BackgroundAdapter(this.activity, R.layout.item_3, this.activity.fontPaths, this.activity);
+        this.activity.fontAdapter = new FontAdapter(this.activity, R.layout.item_3, this.activity.fontPaths, this.activity);
         this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
     }
 }

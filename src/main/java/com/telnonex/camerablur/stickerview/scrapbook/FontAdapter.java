@@ -13,11 +13,11 @@ import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
 /**
  * Grid of font samples, one per asset path; a tap hands the path to onFontSelected.
  */
-public class BackgroundAdapter extends ArrayAdapter<String> implements View.OnClickListener {
+public class FontAdapter extends ArrayAdapter<String> implements View.OnClickListener {
     private final int layout;
     private final EditorCallback callback;
 
-    public BackgroundAdapter(Context context, int layout, String[] fontPaths, EditorCallback callback) {
+    public FontAdapter(Context context, int layout, String[] fontPaths, EditorCallback callback) {
         super(context, layout, fontPaths);
         this.layout = layout;
         this.callback = callback;

@@ -8,10 +8,10 @@ import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
 /**
  * Highlights the color button, hides the keyboard, and shows only the main color grid.
  */
-class ShowStickerGridListener implements View.OnClickListener {
+class ShowColorGridListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    ShowStickerGridListener(Act_Auto_Insta_Square activity) {
+    ShowColorGridListener(Act_Auto_Insta_Square activity) {
         this.activity = activity;
     }
 

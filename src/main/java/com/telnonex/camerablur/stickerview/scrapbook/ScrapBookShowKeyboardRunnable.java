@@ -6,10 +6,10 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * Shows the soft keyboard for the text field when run on the UI thread.
  */
-class FocusScrollRunnable implements Runnable {
-    final FocusScrollListener listener;
+class ScrapBookShowKeyboardRunnable implements Runnable {
+    final ScrapBookTextFocusListener listener;
 
-    FocusScrollRunnable(FocusScrollListener listener) {
+    ScrapBookShowKeyboardRunnable(ScrapBookTextFocusListener listener) {
         this.listener = listener;
     }
 

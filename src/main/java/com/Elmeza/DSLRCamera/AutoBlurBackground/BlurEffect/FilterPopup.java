@@ -20,7 +20,7 @@ import java.util.List;
  * Action popup anchored to a view with an arrow. Orientation 0 lays items out in a row with
  * separators, and any other value uses the vertical layouts.
  */
-public class FilterAdapter extends BasePopupWindow implements PopupWindow.OnDismissListener {
+public class FilterPopup extends BasePopupWindow implements PopupWindow.OnDismissListener {
     public static String NAME_KEY = "l";
     private ImageView arrowDown;
     private ImageView arrowUp;
@@ -38,7 +38,7 @@ public class FilterAdapter extends BasePopupWindow implements PopupWindow.OnDism
     private LayoutInflater inflater;
     SelectionListener itemClickListener;
 
-    public FilterAdapter(Context context, int orientation) {
+    public FilterPopup(Context context, int orientation) {
         super(context);
         this.items = new ArrayList();
         this.popupWidth = 0;

@@ -3,7 +3,7 @@ package com.telnonex.camerablur.stickerview.scrapbook;
 /**
  * Callbacks for sticker gestures, each given the sticker that the gesture acted on.
  */
-public interface StickerEventListener2 {
+public interface StickerOperationListener {
 
     void onStickerClicked(Sticker sticker);
 

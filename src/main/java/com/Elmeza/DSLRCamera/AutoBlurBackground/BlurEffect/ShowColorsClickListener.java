@@ -5,10 +5,10 @@ import android.view.View;
 import com.telnonex.camerablur.stickerview.scrapbook.ColorAdapter;
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
-class ShowBlurTypesClickListener implements View.OnClickListener {
+class ShowColorsClickListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    ShowBlurTypesClickListener(Act_Auto_Blur activity) {
+    ShowColorsClickListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 

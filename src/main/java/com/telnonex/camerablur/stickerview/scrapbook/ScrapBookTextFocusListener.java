@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Posts the scroll to run after the focus change settles, on either gaining or losing focus.
  */
-class FocusScrollListener implements View.OnFocusChangeListener {
+class ScrapBookTextFocusListener implements View.OnFocusChangeListener {
     final Act_Auto_Insta_ScrapBook activity;
 
-    FocusScrollListener(Act_Auto_Insta_ScrapBook activity) {
+    ScrapBookTextFocusListener(Act_Auto_Insta_ScrapBook activity) {
         this.activity = activity;
     }
 
     public void onFocusChange(View v, boolean hasFocus) {
-        this.activity.textEditText.post(new FocusScrollRunnable(this));
+        this.activity.textEditText.post(new ScrapBookShowKeyboardRunnable(this));
     }
 }

@@ -2,14 +2,14 @@ package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
 import android.view.View;
 
-import com.telnonex.camerablur.stickerview.scrapbook.BackgroundAdapter;
+import com.telnonex.camerablur.stickerview.scrapbook.FontAdapter;
 
-/** Toolbar typeface button: shows the font grid, backed by a BackgroundAdapter at
+/** Toolbar typeface button: shows the font grid, backed by a FontAdapter at
  *  R.layout.item_3 over the font paths list. */
-class ShowBackgroundClickListener implements View.OnClickListener {
+class ShowFontsClickListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    ShowBackgroundClickListener(Act_Auto_Blur activity) {
+    ShowFontsClickListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ class ShowBackgroundClickListener implements View.OnClickListener {
         activity.colorsLayout.setVisibility(View.GONE);
         // The adapter is rebuilt on each click from the current fontPaths, so later changes to
         // that list appear on the next press.
-        activity.fontAdapter = new BackgroundAdapter(activity, R.layout.item_3, activity.fontPaths, activity);
+        activity.fontAdapter = new FontAdapter(activity, R.layout.item_3, activity.fontPaths, activity);
         activity.fontGrid.setAdapter(activity.fontAdapter);
     }
 }

@@ -3,10 +3,10 @@ package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
+class TextAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final Act_Auto_Blur activity;
 
-    TextSizeListener(Act_Auto_Blur act_Auto_Blur) {
+    TextAlphaSeekBarListener(Act_Auto_Blur act_Auto_Blur) {
         this.activity = act_Auto_Blur;
     }
 

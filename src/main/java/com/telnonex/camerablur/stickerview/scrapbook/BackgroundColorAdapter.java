@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * The colour grid of the text background: a tap hands the colour to onTextBackgroundSelected.
  */
-public class AltStickerListAdapter extends ColorAdapter {
+public class BackgroundColorAdapter extends ColorAdapter {
 
-    public AltStickerListAdapter(Context context, int layout, String[] colors, EditorCallback callback) {
+    public BackgroundColorAdapter(Context context, int layout, String[] colors, EditorCallback callback) {
         super(context, layout, colors, callback);
     }
 
