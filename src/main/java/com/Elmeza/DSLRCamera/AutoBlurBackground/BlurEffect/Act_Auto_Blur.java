@@ -52,12 +52,12 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 public class Act_Auto_Blur extends Activity implements EditorCallback {
     public static Bitmap sharedBitmap;
-    public static int defaultBlurLevel = 0;
+    public static int effectIndex = 0;
     boolean pipStyleViewer;
     View pictureLayout;
     ImageView backgroundView;
     StickerView stickerView;
-    FilterPopup filterAdapter;
+    FilterPopup filterPopup;
     SeekBar blurSeekBar;
     TextView seekBarText;
     private InterstitialAd interstitialAd;
@@ -80,7 +80,7 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
     ColorAdapter colorAdapter;
     BackgroundColorAdapter textureAdapter;
     int textBackgroundColor;
-    int filterMode = 1;
+    int alignMode = 1;
     String[] fontPaths = {"fonts/font_type_face1.ttf", "fonts/font_type_face2.ttf", "fonts/font_type_face3.TTF",
             "fonts/font_type_face4.ttf", "fonts/font_type_face5.ttf", "fonts/font_type_face6.ttf",
             "fonts/font_type_face7.ttf", "fonts/font_type_face8.ttf", "fonts/font_type_face9.TTF",
@@ -148,12 +148,12 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
         return out;
     }
 
-    void loadStickerAssets() {
+    void applyEffect() {
         new BlurEffectTask(this).execute();
     }
 
     void onStyle(View v) {
-        filterAdapter.show(v);
+        filterPopup.show(v);
     }
 
     void onBlurScale(View v) {
@@ -215,7 +215,7 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
         }
     }
 
-    void stickerbuts(View v) {
+    void onSticker(View v) {
         stickerDialog = new Dialog(this, R.style.AppTheme);
         stickerDialog.setContentView(R.layout.dialog_sticker);
         stickerDialog.setCancelable(true);
@@ -238,7 +238,7 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
     /**
      * Builds the text dialog as the scrapbook does, rebinding every text field to its views.
      */
-    void editetexts(View v) {
+    void onEditText(View v) {
         textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         textDialog.setContentView(R.layout.dialog_text);
         textDialog.setCancelable(true);
@@ -331,17 +331,17 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
         stickerView.setOnStickerOperationListener(new BlurStickerListener(this));
         Bitmap border = null;
         if (BlurApplication.showBorder) {
-            border = Act_Auto_Blur_Select_Shape.tintBitmap(BitmapFactory.decodeResource(getResources(), BlurMasks.maskStrokeIds[frame]), Act_Auto_Blur_Select_Shape.shapeIndex);
+            border = Act_Auto_Blur_Select_Shape.tintBitmap(BitmapFactory.decodeResource(getResources(), BlurMasks.maskStrokeIds[frame]), Act_Auto_Blur_Select_Shape.shapeColor);
         }
         stickerView.setTopMask(BitmapFactory.decodeResource(getResources(), BlurMasks.maskFillIds[frame]), border);
         // One popup entry per effect index that BlurEffectTask handles (3 to 5 are not among them).
-        filterAdapter = new FilterPopup(this, 1);
+        filterPopup = new FilterPopup(this, 1);
         for (int i = 0; i <= 74; i++) {
             if (i < 3 || i > 5) {
-                filterAdapter.addItem(new FilterItem(i, "Effect " + i, null));
+                filterPopup.addItem(new FilterItem(i, "Effect " + i, null));
             }
         }
-        filterAdapter.setOnItemClickListener(new EffectSelectionListener(this));
+        filterPopup.setOnItemClickListener(new EffectSelectionListener(this));
         seekBarText = (TextView) findViewById(R.id.blurSeekBarText);
         blurSeekBar = (SeekBar) findViewById(R.id.blurSeekBar);
         blurSeekBar.setOnSeekBarChangeListener(new BlurLevelSeekListener(this));
@@ -351,7 +351,7 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
         findViewById(R.id.blurStickerButton).setOnClickListener(new StickerClickListener(this));
         findViewById(R.id.blurTextButton).setOnClickListener(new EditTextClickListener(this));
         findViewById(R.id.blurSaveButton).setOnClickListener(new SaveClickListener(this));
-        loadStickerAssets();
+        applyEffect();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class Act_Auto_Blur_Select_Shape extends Activity {
     /**
      * The picked colour; starts white, as the colour picker does.
      */
-    public static int shapeIndex = -1;
+    public static int shapeColor = -1;
     boolean pipStyleViewer;
     int viewPips;
     ImageView selectedImageView;
@@ -54,7 +54,7 @@ public class Act_Auto_Blur_Select_Shape extends Activity {
         Act_Auto_Blur.fitPicture(this, findViewById(R.id.shapePictureLayout));
         ((ImageView) findViewById(R.id.shapePhotoView)).setImageBitmap(Act_Auto_Blur_Slash.photoBitmap);
         selectedImageView = (ImageView) findViewById(R.id.shapePreviewView);
-        selectedImageView.setImageBitmap(tintBitmap(BitmapFactory.decodeResource(getResources(), BlurMasks.maskFillIds[selectedPosition]), shapeIndex));
+        selectedImageView.setImageBitmap(tintBitmap(BitmapFactory.decodeResource(getResources(), BlurMasks.maskFillIds[selectedPosition]), shapeColor));
         borderView = (ImageView) findViewById(R.id.shapeBorderView);
         borderView.setImageResource(BlurApplication.showBorder ? R.drawable.ib_border : R.drawable.ib_no_border);
         borderView.setOnClickListener(new BorderToggleListener(this));

@@ -1,6 +1,6 @@
 package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
-import static com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.Act_Auto_Blur.defaultBlurLevel;
+import static com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.Act_Auto_Blur.effectIndex;
 import static com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.Act_Auto_Blur.toSepia;
 import static com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.Act_Auto_Blur_Slash.photoBitmap;
 
@@ -11,7 +11,7 @@ import com.telnonex.camerablur.stickerview.filter.ImageFilters;
 import com.telnonex.camerablur.stickerview.scrapbook.LoadingDialog;
 
 /**
- * Background task that applies the effect chosen by defaultBlurLevel to the shared photoBitmap and
+ * Background task that applies the effect chosen by effectIndex to the shared photoBitmap and
  * shows the result on the activity's sticker view.
  */
 class BlurEffectTask extends AsyncTask<String, Void, Bitmap> {
@@ -25,16 +25,16 @@ class BlurEffectTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... strArr) {
-        return applyBlur(strArr);
+        return applyEffect(strArr);
     }
 
     // Each effect index selects one filter; ImageFilters methods are named after the index that uses them
-    protected Bitmap applyBlur(String[] strArr) {
+    protected Bitmap applyEffect(String[] strArr) {
         Bitmap out_bitmap;
-        // defaultBlurLevel is set by EffectSelectionListener from the adapter's filter index.
+        // effectIndex is set by EffectSelectionListener from the popup item's action id.
         // Indices 3 to 5 and any value not listed fall through to default and return the photo
         // unchanged.
-        switch (defaultBlurLevel) {
+        switch (effectIndex) {
             case 0:
                 // Index 0 and index 6 go through methods on the activity rather than ImageFilters,
                 // so they need the activity reference held by this task.
@@ -281,10 +281,10 @@ class BlurEffectTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected void onPostExecute(Bitmap bitmap) {
         // Runs on the UI thread, which is required because it touches stickerView.
-        showBlurredResult(bitmap);
+        showResult(bitmap);
     }
 
-    protected void showBlurredResult(Bitmap bitmap) {
+    protected void showResult(Bitmap bitmap) {
         // A null result leaves the sticker view as it was, but the loading dialog is still
         // dismissed below.
         if (bitmap != null) {

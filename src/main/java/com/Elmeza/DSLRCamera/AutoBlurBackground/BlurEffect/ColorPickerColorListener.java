@@ -1,7 +1,7 @@
 package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
 import static com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.Act_Auto_Blur_Select_Shape.selectedPosition;
-import static com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.Act_Auto_Blur_Select_Shape.shapeIndex;
+import static com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.Act_Auto_Blur_Select_Shape.shapeColor;
 
 import android.graphics.BitmapFactory;
 
@@ -21,9 +21,9 @@ class ColorPickerColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener 
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int i) {
-        // The picked colour is stored in the static shapeIndex, so later retints of the same mask
+        // The picked colour is stored in the static shapeColor, so later retints of the same mask
         // reuse it.
-        shapeIndex = i;
+        shapeColor = i;
         // The preview is rebuilt from the unmodified mask resource each time, so tints do not
         // stack.
         clickListener.shapeActivity.selectedImageView.setImageBitmap(clickListener.shapeActivity.tintBitmap(BitmapFactory.decodeResource(clickListener.shapeActivity.getResources(), BlurMasks.maskFillIds[selectedPosition]), i));

@@ -2,7 +2,7 @@ package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
 import android.view.View;
 
-/** Delegates clicks to the editetexts(View) handler in the containing activity. */
+/** Delegates clicks to the onEditText(View) handler in the containing activity. */
 class EditTextClickListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
@@ -13,6 +13,6 @@ class EditTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The clicked view is passed through unchanged to the activity handler.
-        activity.editetexts(v);
+        activity.onEditText(v);
     }
 }

@@ -1,6 +1,6 @@
 package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
-import static com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.Act_Auto_Blur.defaultBlurLevel;
+import static com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.Act_Auto_Blur.effectIndex;
 
 class EffectSelectionListener implements SelectionListener {
 
@@ -11,10 +11,10 @@ class EffectSelectionListener implements SelectionListener {
     }
 
     @Override
-    public void onItemClick(FilterPopup FilterPopup, int i, int i2) {
-        // Position i maps to a filter index through the adapter. Reloading the assets then shows
-        // the effect with the new index.
-        defaultBlurLevel = blurActivity.filterAdapter.getItem(i).getActionId();
-        blurActivity.loadStickerAssets();
+    public void onItemClick(FilterPopup source, int pos, int actionId) {
+        // Position pos maps to an effect index through the popup. Applying the effect again then
+        // shows it with the new index.
+        effectIndex = blurActivity.filterPopup.getItem(pos).getActionId();
+        blurActivity.applyEffect();
     }
 }

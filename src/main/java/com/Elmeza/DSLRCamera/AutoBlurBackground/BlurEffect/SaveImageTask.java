@@ -98,7 +98,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // shareMode 2 is read by the share screen that starts next.
-            BlurApplication.mode = 2;
+            BlurApplication.shareMode = 2;
             context.startActivity(new Intent(context, Act_Auto_Share_Image.class));
             blurActivity.showInterstitial();
         } else {

@@ -16,6 +16,6 @@ class ShapeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView adapterView, View view, int i, long j) {
         shapeActivity.setSelectedPosition(i);
         // The selected position is stored and the preview retinted with it on every path.
-        shapeActivity.selectedImageView.setImageBitmap(shapeActivity.tintBitmap(BitmapFactory.decodeResource(shapeActivity.getResources(), BlurMasks.maskFillIds[Act_Auto_Blur_Select_Shape.selectedPosition]), Act_Auto_Blur_Select_Shape.shapeIndex));
+        shapeActivity.selectedImageView.setImageBitmap(shapeActivity.tintBitmap(BitmapFactory.decodeResource(shapeActivity.getResources(), BlurMasks.maskFillIds[Act_Auto_Blur_Select_Shape.selectedPosition]), Act_Auto_Blur_Select_Shape.shapeColor));
     }
 }

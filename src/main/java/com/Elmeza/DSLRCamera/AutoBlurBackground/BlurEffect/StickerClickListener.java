@@ -2,7 +2,7 @@ package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
 import android.view.View;
 
-/** Delegates clicks to the stickerbuts(View) handler in the containing activity. */
+/** Delegates clicks to the onSticker(View) handler in the containing activity. */
 class StickerClickListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
@@ -13,6 +13,6 @@ class StickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The clicked view is passed through unchanged to the activity handler.
-        activity.stickerbuts(v);
+        activity.onSticker(v);
     }
 }

@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 
 /** Toolbar "align" button: cycles the text alignment of the overlay editor through
- *  left -> right -> center, updating both filterMode and the align icon. */
+ *  left -> right -> center, updating both alignMode and the align icon. */
 class TextAlignClickListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
@@ -22,18 +22,18 @@ class TextAlignClickListener implements View.OnClickListener {
         // toolbar button gets the ib_text_dialog_6 drawable.
         activity.alignButton.setBackgroundColor(0xff000000);
         activity.doneButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
-        // filterMode cycles 1 -> 2 -> 3 -> 1 (left, right, center); any other value leaves
-        // gravity, icon and filterMode unchanged.
-        if (activity.filterMode == 1) {
-            activity.filterMode = 2;
+        // alignMode cycles 1 -> 2 -> 3 -> 1 (left, right, center); any other value leaves
+        // gravity, icon and alignMode unchanged.
+        if (activity.alignMode == 1) {
+            activity.alignMode = 2;
             activity.textEditText.setGravity(Gravity.LEFT);
             activity.alignButton.setImageResource(R.drawable.ib_text_dialog_12);
-        } else if (activity.filterMode == 2) {
-            activity.filterMode = 3;
+        } else if (activity.alignMode == 2) {
+            activity.alignMode = 3;
             activity.textEditText.setGravity(Gravity.RIGHT);
             activity.alignButton.setImageResource(R.drawable.ib_text_dialog_13);
-        } else if (activity.filterMode == 3) {
-            activity.filterMode = 1;
+        } else if (activity.alignMode == 3) {
+            activity.alignMode = 1;
             activity.textEditText.setGravity(Gravity.CENTER);
             activity.alignButton.setImageResource(R.drawable.ib_text_dialog_11);
         }

@@ -36,9 +36,9 @@ public class Act_Auto_Blur_Brush extends Activity implements View.OnTouchListene
 	/** Stroke width in screen pixels, set by the brush size bar (progress + 20). */
 	public static int brushSize = 50;
 	ImageView zoomImage, blurImage, undoImage, brushImage, resetImage, photoView;
-	View brushLayout, skabraLayout;
+	View brushLayout, blurLayout;
 	SeekBar blurSeekBar;
-	boolean drawModeImage, brushSizeUpdating;
+	boolean zoomMode, brushSizeUpdating;
 	private Bitmap originalBitmap, blurredBitmap, maskBitmap, shownBitmap;
 	private final Paint brushPaint = new Paint(Paint.ANTI_ALIAS_FLAG), maskPaint = new Paint();
 	private final Matrix zoomMatrix = new Matrix();
@@ -57,7 +57,7 @@ public class Act_Auto_Blur_Brush extends Activity implements View.OnTouchListene
 		brushImage = (ImageView) findViewById(R.id.brushImage);
 		resetImage = (ImageView) findViewById(R.id.resetImage);
 		brushLayout = findViewById(R.id.brushLayout);
-		skabraLayout = findViewById(R.id.skabraLayout);
+		blurLayout = findViewById(R.id.skabraLayout);
 		blurSeekBar = (SeekBar) findViewById(R.id.blurSeekBar);
 		SeekBar brushSeekBar = (SeekBar) findViewById(R.id.brushSeekBar);
 		brushSeekBar.setProgress(brushSize - 20);
@@ -113,7 +113,7 @@ public class Act_Auto_Blur_Brush extends Activity implements View.OnTouchListene
 	}
 
 	/** Sets what the finger does: mode 1 paints blur, mode 2 takes it off. The callers all pass 1 first. */
-	void refreshBlurView(int refresh, int mode)
+	void setBrushMode(int refresh, int mode)
 	{
 		brushPaint.setXfermode(mode == 2 ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
 	}
@@ -121,7 +121,7 @@ public class Act_Auto_Blur_Brush extends Activity implements View.OnTouchListene
 	@Override
 	public boolean onTouch(View v, MotionEvent event)
 	{
-		if (drawModeImage)
+		if (zoomMode)
 		{
 			moveImage(event);
 			return true;

@@ -25,7 +25,7 @@ public class BlurApplication extends Application
 	/**
 	 * The save task sets this to 2 before opening the share screen.
 	 */
-	public static int mode = 1;
+	public static int shareMode = 1;
 	/**
 	 * Replaced with a new time-stamped name on each save.
 	 */
@@ -38,7 +38,7 @@ public class BlurApplication extends Application
 	public static final String colorHexCodes[] = new String[]{"#ffffff", "#000000", "#FF0000", "#00FFFF", "#0000FF", "#0000A0", "#ADD8E6", "#800080", "#FFFF00", "#00FF00", "#FF00FF", "#C0C0C0", 
 		"#808080", "#FFA500", "#A52A2A", "#800000", "#008000", "#808000", "#81c784", "#a5d6a7", "#2d5d66", "#0ba6d1", "#f43810", "#f4aa10", "#f209b8", "#4f1a00", "#a33f3b", "#05ab8b"};
 	
-	public static Boolean proFlag = false;
+	public static boolean firstPickPending = false;
 	public static Bitmap overlayBitmap = null;
 	public static Bitmap maskBitmap = null;
 	public static String collageTitle = "Text Collage";

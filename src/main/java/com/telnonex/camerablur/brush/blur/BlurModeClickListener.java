@@ -26,9 +26,9 @@ class BlurModeClickListener implements View.OnClickListener
 		brush.resetImage.setBackgroundResource(R.drawable.ib_reset1);
 
 		brush.brushLayout.setVisibility(View.GONE);
-		brush.drawModeImage = false;
-		brush.skabraLayout.setVisibility(View.VISIBLE);
-		brush.refreshBlurView(1, 1);
+		brush.zoomMode = false;
+		brush.blurLayout.setVisibility(View.VISIBLE);
+		brush.setBrushMode(1, 1);
 	}
 
 }

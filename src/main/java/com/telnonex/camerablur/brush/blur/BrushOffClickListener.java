@@ -28,11 +28,11 @@ class BrushOffClickListener implements View.OnClickListener
 		// Stops brush size updates while the brush panel is hidden.
 		brush.brushSizeUpdating = false;
 		brush.brushLayout.setVisibility(View.INVISIBLE);
-		brush.skabraLayout.setVisibility(View.GONE);
+		brush.blurLayout.setVisibility(View.GONE);
 		
-		if(!brush.drawModeImage)
+		if(!brush.zoomMode)
 		{
-			brush.drawModeImage = true;
+			brush.zoomMode = true;
 		}
 	}
 

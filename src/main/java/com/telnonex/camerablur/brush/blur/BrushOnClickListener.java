@@ -26,12 +26,12 @@ class BrushOnClickListener implements View.OnClickListener
 		brush.resetImage.setBackgroundResource(R.drawable.ib_reset1);
 		
 		brush.brushLayout.setVisibility(View.VISIBLE);
-		brush.skabraLayout.setVisibility(View.INVISIBLE);
+		brush.blurLayout.setVisibility(View.INVISIBLE);
 		brush.brushSizeUpdating = true;
-		brush.drawModeImage = false;		
+		brush.zoomMode = false;		
 		// Refreshes the blur view with the arguments also used by the blur and reset buttons; undo
 		// passes 2 instead.
-		brush.refreshBlurView(1, 1);
+		brush.setBrushMode(1, 1);
 	}
 
 }

@@ -26,9 +26,9 @@ class ResetClickListener implements View.OnClickListener
 		brush.resetImage.setBackgroundResource(R.drawable.ib_reset2);
 		
 		brush.brushLayout.setVisibility(View.INVISIBLE);
-		brush.skabraLayout.setVisibility(View.INVISIBLE);
+		brush.blurLayout.setVisibility(View.INVISIBLE);
 		brush.showResetDialog();
-		brush.refreshBlurView(1, 1);
+		brush.setBrushMode(1, 1);
 	}
 
 }

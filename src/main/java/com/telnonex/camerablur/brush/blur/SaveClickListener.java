@@ -15,7 +15,7 @@ class SaveClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view) {
 		// Hides the blur panel before the merged bitmap is taken and saved.
-		brush.skabraLayout.setVisibility(View.GONE);
+		brush.blurLayout.setVisibility(View.GONE);
 		Bitmap b = brush.getMergedBitmap();
 		brush.saveImage(b);
 	}

@@ -89,7 +89,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 		{
 			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			// Mode 2 is set before the share screen starts so that screen sees it.
-			BlurApplication.mode = 2;
+			BlurApplication.shareMode = 2;
 			Intent intent = new Intent(context, Act_Auto_Share_Image.class);
 			context.startActivity(intent);					
 			brush.showInterstitial();

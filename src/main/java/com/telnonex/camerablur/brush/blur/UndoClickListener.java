@@ -26,11 +26,11 @@ class UndoClickListener implements View.OnClickListener
 		Toast.makeText(brush.getApplicationContext(), "Drag your finger on image to do undo.", Toast.LENGTH_SHORT).show();
 		
 		brush.brushSizeUpdating = false;
-		brush.drawModeImage = false;
+		brush.zoomMode = false;
 		// Second argument 2 selects undo, unlike the 1 used by the brush, blur and reset buttons.
-		brush.refreshBlurView(1, 2);
+		brush.setBrushMode(1, 2);
 		brush.brushLayout.setVisibility(View.INVISIBLE);
-		brush.skabraLayout.setVisibility(View.GONE);
+		brush.blurLayout.setVisibility(View.GONE);
 	}
 
 }

@@ -114,7 +114,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
     StickerAdapter stickerAdapter;
     private int screenWidth = 400;
     int blurRadius = 25;
-    int layoutMode = 1;
+    int alignMode = 1;
     /**
      * Returns a copy of bmp framed in white on every side. For example, a 100x80 bitmap with
      * borderSize 10 becomes 120x100 with the original drawn at (10, 10). The copy keeps bmp's
@@ -508,17 +508,17 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
     }
 
     @Override
-    protected void onActivityResult(int i,
+    protected void onActivityResult(int requestCode,
                                     int resultCode, Intent imageReturnedIntent) {
         // Leave when the first gallery pick, started from onCreate, is cancelled
-        if (resultCode == 0 && BlurApplication.proFlag) {
-            BlurApplication.proFlag = false;
+        if (resultCode == 0 && BlurApplication.firstPickPending) {
+            BlurApplication.firstPickPending = false;
             finish();
         }
         // Only RESULT_OK (-1) is handled. Any other result code ends in setResult(0).
         if (resultCode == -1) {
 
-            switch (i) {
+            switch (requestCode) {
                 // 101 receives a saved file path and reloads the source bitmap scaled to the
                 // screen size.
                 case 101:
@@ -643,9 +643,9 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
             blurPanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             shapePanel.setVisibility(View.GONE);
-            // proFlag is cleared so that cancelling this pick returns to the editor instead of
-            // finishing it.
-            BlurApplication.proFlag = false;
+            // firstPickPending is cleared so that cancelling this pick returns to the editor instead
+            // of finishing it.
+            BlurApplication.firstPickPending = false;
             startActivityForResult(new Intent(this,
                     Act_Auto_Blur_Gallery.class), 600);
         } else if (v.getId() == R.id.shapeimgview) {
@@ -660,7 +660,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
             shapePanel.startAnimation(AnimationUtils.loadAnimation(
                     getApplicationContext(), R.anim.downup));
         } else if (v.getId() == R.id.imggallsry) {
-            BlurApplication.proFlag = false;
+            BlurApplication.firstPickPending = false;
             blurPanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             shapePanel.setVisibility(View.GONE);
@@ -678,7 +678,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_auto_blur_scrap_book);
-        BlurApplication.proFlag = true;
+        BlurApplication.firstPickPending = true;
         startActivityForResult(new Intent(this, Act_Auto_Blur_Gallery.class), 300);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.adsview_interstial));

@@ -105,8 +105,8 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    private void applyBlur(Bitmap sssss) {
-        new SquareSaveTask(this, this, sssss).execute();
+    private void saveImageAsync(Bitmap bitmap) {
+        new SquareSaveTask(this, this, bitmap).execute();
     }
 
     /**
@@ -170,8 +170,8 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
     GridView fontGrid, colorGrid, secondColorGrid;
     LinearLayout colorRow;
     ColorAdapter colorAdapter;
-    BackgroundColorAdapter swatchAdapter;
-    FontAdapter textureAdapter;
+    BackgroundColorAdapter textureAdapter;
+    FontAdapter fontAdapter;
     private SeekBar opacitySeekBar;
 
     /**
@@ -261,20 +261,20 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
         emojiTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
         snapTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_snap);
         loveTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
-        bodyTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoticon);
+        emoticonTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoticon);
         foodTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_food);
         flowerTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_flower);
-        bodyTab2 = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_body);
+        bodyTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_body);
         comicTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_comic);
         vectorTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_vector);
         extraTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_extra);
         emojiTab.setOnClickListener(new SelectStickerTypeAListener(this));
         snapTab.setOnClickListener(new SelectStickerTypeBListener(this));
         loveTab.setOnClickListener(new SelectStickerTypeCListener(this));
-        bodyTab.setOnClickListener(new SelectStickerTypeDListener(this));
+        emoticonTab.setOnClickListener(new SelectStickerTypeDListener(this));
         foodTab.setOnClickListener(new SelectStickerTypeEListener(this));
         flowerTab.setOnClickListener(new SelectStickerTypeFListener(this));
-        bodyTab2.setOnClickListener(new SelectStickerTypeGListener(this));
+        bodyTab.setOnClickListener(new SelectStickerTypeGListener(this));
         comicTab.setOnClickListener(new SelectStickerTypeHListener(this));
         vectorTab.setOnClickListener(new SelectStickerTypeIListener(this));
         extraTab.setOnClickListener(new SelectStickerTypeJListener(this));
@@ -288,7 +288,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
     StickerAdapter stickerAdapter;
     private GridView stickerGrid;
     Bitmap blurredBitmap;
-    private ImageView bodyTab, emojiTab, snapTab, loveTab, bodyTab2, foodTab,
+    private ImageView emoticonTab, emojiTab, snapTab, loveTab, bodyTab, foodTab,
             flowerTab, comicTab, vectorTab, extraTab;
     private SeekBar blurSeekBar;
 
@@ -332,7 +332,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
         return dest;
     }
 
-    int layoutMode = 1;
+    int alignMode = 1;
     int backgroundColor;
     private int textColor = Color.WHITE;
     /**
@@ -513,11 +513,11 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
      * This is the frame most recently chosen. It is reapplied when a new photo comes back from the
      * gallery.
      */
-    int stickerResId = R.drawable.ib_dummy_image;
+    int frameResId = R.drawable.ib_dummy_image;
 
     @Override
     public void onTextureSelected(int frame) {
-        stickerResId = frame;
+        frameResId = frame;
         setFramedImage(maskView, frame,
                 blurBitmap(BlurApplication.overlayBitmap, blurRadius));
     }
@@ -532,10 +532,10 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // proFlag is true only while the gallery opened from onCreate is pending. Cancelling that
-        // first pick closes the screen, because there is no photo to edit.
-        if (resultCode == RESULT_CANCELED && BlurApplication.proFlag) {
-            BlurApplication.proFlag = false;
+        // firstPickPending is true only while the gallery opened from onCreate is pending.
+        // Cancelling that first pick closes the screen, because there is no photo to edit.
+        if (resultCode == RESULT_CANCELED && BlurApplication.firstPickPending) {
+            BlurApplication.firstPickPending = false;
             finish();
         }
         if (resultCode == RESULT_OK) {
@@ -573,7 +573,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
                         blurredBitmap = blurBitmap(
                                 BlurApplication.overlayBitmap, 25);
                         blurredView.setImageBitmap(blurredBitmap);
-                        setFramedImage(maskView, stickerResId, blurBitmap(
+                        setFramedImage(maskView, frameResId, blurBitmap(
                                 BlurApplication.overlayBitmap, blurRadius));
                     }
                     break;
@@ -635,7 +635,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
                 if (captureStickerView() != null) {
                     // The view is captured twice: once for the null check and again for the save.
                     // Both copies stay in memory until garbage collection.
-                    applyBlur(captureStickerView());
+                    saveImageAsync(captureStickerView());
                 } else {
                     Toast.makeText(this,
                             "Something Wrong Please Try Again !!!",
@@ -645,7 +645,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
             }
         } else if (v.getId() == R.id.filtertbuttonsd) {
             // The flag is cleared so that cancelling this screen does not close the editor.
-            BlurApplication.proFlag = false;
+            BlurApplication.firstPickPending = false;
             adjustPanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             shapePanel.setVisibility(View.GONE);
@@ -663,7 +663,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
                 shapePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.downup));
             }
         } else if (v.getId() == R.id.buttongalleryimgsd) {
-            BlurApplication.proFlag = false;
+            BlurApplication.firstPickPending = false;
             adjustPanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             shapePanel.setVisibility(View.GONE);
@@ -677,9 +677,9 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_auto_blur_insta_square);
-        // The gallery opens right away with the proFlag set. Until it returns, the views below are
-        // built from whatever BlurApplication.overlayBitmap already holds.
-        BlurApplication.proFlag = true;
+        // The gallery opens right away with firstPickPending set. Until it returns, the views below
+        // are built from whatever BlurApplication.overlayBitmap already holds.
+        BlurApplication.firstPickPending = true;
         Intent intent = new Intent(this, Act_Auto_Blur_Gallery.class);
         startActivityForResult(intent, 300);
         interstitialAd = new InterstitialAd(this);

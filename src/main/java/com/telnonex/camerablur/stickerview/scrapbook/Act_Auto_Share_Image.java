@@ -93,7 +93,7 @@ public class Act_Auto_Share_Image extends Activity {
 		img_All_Share = (ImageView)findViewById(R.id.img_all);
 		// Mode 1 shares the image at Act_Auto_Blur_Share_Delete.imagePath; any other mode rebuilds
 		// the saved file path under external storage.
-		if (BlurApplication.mode == 1){
+		if (BlurApplication.shareMode == 1){
 			shareFile = new File(Act_Auto_Blur_Share_Delete.imagePath);
 
 			String fileName =  "file://" + shareFile;

@@ -38,7 +38,7 @@ class BlurStrengthSeekListener implements SeekBar.OnSeekBarChangeListener {
         }
         activity.blurredView.setImageBitmap(activity.blurredBitmap);
         // The framed mask is rebuilt from the new bitmap so it stays in step with blurredView.
-        activity.setFramedImage(activity.maskView, activity.stickerResId, activity.blurredBitmap);
+        activity.setFramedImage(activity.maskView, activity.frameResId, activity.blurredBitmap);
 
     }
 }

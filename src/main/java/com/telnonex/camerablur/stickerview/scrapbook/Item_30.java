@@ -98,7 +98,7 @@ public class Item_30 extends Activity implements
 		// it.
 		screenSize = getScreenSize();
 		featureLayout = (HomeFeatureLayout) findViewById(R.id.filterViewSub);
-		featureLayout.setOnItemLockedListener(this);
+		featureLayout.setOnFilterSelectedListener(this);
 		effectsView = (EffectsView) findViewById(R.id.filterViews);
 		doneButton = (ImageView) findViewById(R.id.filterDone);
 		inputPath = getIntent().getStringExtra("inputpath");

@@ -23,16 +23,16 @@ class ScrapBookAlignClickListener implements View.OnClickListener {
         this.activity.textTexturesButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         this.activity.textAlignButton.setBackgroundColor(Color.BLACK);
         this.activity.textDoneButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
-        if (this.activity.layoutMode == 1) {
-            this.activity.layoutMode = 2;
+        if (this.activity.alignMode == 1) {
+            this.activity.alignMode = 2;
             this.activity.textEditText.setGravity(Gravity.LEFT);
             this.activity.textAlignButton.setImageResource(R.drawable.ib_text_dialog_12);
-        } else if (this.activity.layoutMode == 2) {
-            this.activity.layoutMode = 3;
+        } else if (this.activity.alignMode == 2) {
+            this.activity.alignMode = 3;
             this.activity.textEditText.setGravity(Gravity.RIGHT);
             this.activity.textAlignButton.setImageResource(R.drawable.ib_text_dialog_13);
-        } else if (this.activity.layoutMode == 3) {
-            this.activity.layoutMode = 1;
+        } else if (this.activity.alignMode == 3) {
+            this.activity.alignMode = 1;
             this.activity.textEditText.setGravity(Gravity.CENTER);
             this.activity.textAlignButton.setImageResource(R.drawable.ib_text_dialog_11);
         }

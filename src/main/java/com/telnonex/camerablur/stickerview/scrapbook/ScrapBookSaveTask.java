@@ -114,7 +114,7 @@ public class ScrapBookSaveTask extends AsyncTask<Void, Void, Void> {
                     Toast.LENGTH_SHORT).show();
             // The share screen reads mode from shared state, so it is set before the activity
             // starts.
-            BlurApplication.mode = 2;
+            BlurApplication.shareMode = 2;
             Intent i;
             i = new Intent(context, Act_Auto_Share_Image.class);
             context.startActivity(i);

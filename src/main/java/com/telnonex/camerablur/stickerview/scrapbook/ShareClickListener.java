@@ -16,7 +16,7 @@ class ShareClickListener implements View.OnClickListener {
         try {
             // The mode value is set before starting the share screen, so that screen sees it as
             // soon as it opens.
-            BlurApplication.mode = 1;
+            BlurApplication.shareMode = 1;
             Intent it = new Intent(this.activity, Act_Auto_Share_Image.class);
             this.activity.startActivity(it);
             // The interstitial is shown after the share activity is started, so it sits above the

@@ -29,8 +29,8 @@ class ShowFontListListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.GONE);
         activity.secondColorGrid.setVisibility(View.GONE);
         activity.colorRow.setVisibility(View.GONE);
-        // The font list is shown through a FontAdapter stored in textureAdapter.
-        activity.textureAdapter = new FontAdapter(activity, R.layout.item_3, activity.fontFiles, activity);
-        activity.fontGrid.setAdapter(activity.textureAdapter);
+        // The font list is shown through a FontAdapter stored in fontAdapter.
+        activity.fontAdapter = new FontAdapter(activity, R.layout.item_3, activity.fontFiles, activity);
+        activity.fontGrid.setAdapter(activity.fontAdapter);
     }
 }

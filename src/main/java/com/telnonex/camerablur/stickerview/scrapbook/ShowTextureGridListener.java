@@ -29,8 +29,8 @@ class ShowTextureGridListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.GONE);
         activity.secondColorGrid.setVisibility(View.VISIBLE);
         activity.colorRow.setVisibility(View.VISIBLE);
-        // A new adapter is built on every click and replaces swatchAdapter.
-        activity.swatchAdapter = new BackgroundColorAdapter(activity, R.layout.item_2, StickerResources.colors, activity);
-        activity.secondColorGrid.setAdapter(activity.swatchAdapter);
+        // A new adapter is built on every click and replaces textureAdapter.
+        activity.textureAdapter = new BackgroundColorAdapter(activity, R.layout.item_2, StickerResources.colors, activity);
+        activity.secondColorGrid.setAdapter(activity.textureAdapter);
     }
 }

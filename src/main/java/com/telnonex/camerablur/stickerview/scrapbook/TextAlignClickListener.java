@@ -25,18 +25,18 @@ class TextAlignClickListener implements View.OnClickListener {
         activity.alignButton.setBackgroundColor(Color.BLACK);
         activity.doneButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
 
-        // Any layoutMode other than 1, 2 or 3 matches no branch, so the tap changes only the
+        // Any alignMode other than 1, 2 or 3 matches no branch, so the tap changes only the
         // highlight.
-        if (activity.layoutMode == 1) {
-            activity.layoutMode = 2;
+        if (activity.alignMode == 1) {
+            activity.alignMode = 2;
             activity.textEditor.setGravity(Gravity.LEFT);
             activity.alignButton.setImageResource(R.drawable.ib_text_dialog_12);
-        } else if (activity.layoutMode == 2) {
-            activity.layoutMode = 3;
+        } else if (activity.alignMode == 2) {
+            activity.alignMode = 3;
             activity.textEditor.setGravity(Gravity.RIGHT);
             activity.alignButton.setImageResource(R.drawable.ib_text_dialog_13);
-        } else if (activity.layoutMode == 3) {
-            activity.layoutMode = 1;
+        } else if (activity.alignMode == 3) {
+            activity.alignMode = 1;
             activity.textEditor.setGravity(Gravity.CENTER);
             activity.alignButton.setImageResource(R.drawable.ib_text_dialog_11);
         }

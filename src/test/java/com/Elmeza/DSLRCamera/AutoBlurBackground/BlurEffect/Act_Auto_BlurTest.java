@@ -45,7 +45,7 @@ public class Act_Auto_BlurTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Act_Auto_Blur_Slash.photoBitmap = Act_Auto_Blur_Select_ShapeTest.photo();
         Act_Auto_Blur.sharedBitmap = BlurHelper.blur(null, Act_Auto_Blur_Slash.photoBitmap, 25);
-        Act_Auto_Blur.defaultBlurLevel = 0;
+        Act_Auto_Blur.effectIndex = 0;
         Intent intent = new Intent().putExtra("SelectedFrame", 1).putExtra("pipstyleviwer", false).putExtra("viwepips", 1);
         a = Robolectric.buildActivity(Act_Auto_Blur.class, intent).setup().get();
         idle();
@@ -64,10 +64,10 @@ public class Act_Auto_BlurTest {
         Bitmap before = Act_Auto_Blur.captureView(a.stickerView);
         a.findViewById(R.id.blurStyleButton).performClick();
         // Entries skip the unhandled effects 3 to 5: entry 3 is effect 6 (sketch).
-        ViewGroup items = a.filterAdapter.popupWindow.getContentView().findViewById(R.id.liyerpopvis);
+        ViewGroup items = a.filterPopup.popupWindow.getContentView().findViewById(R.id.liyerpopvis);
         items.getChildAt(3).performClick();
         idle();
-        assertEquals(6, Act_Auto_Blur.defaultBlurLevel);
+        assertEquals(6, Act_Auto_Blur.effectIndex);
         assertFalse(before.sameAs(Act_Auto_Blur.captureView(a.stickerView)));
     }
 
@@ -135,7 +135,7 @@ public class Act_Auto_BlurTest {
         idle();
         File png = new File(Environment.getExternalStorageDirectory() + "/dcim/" + BlurApplication.appName, BlurApplication.savedFileName + ".png");
         assertEquals(a.pictureLayout.getWidth(), android.graphics.BitmapFactory.decodeFile(png.getPath()).getWidth());
-        assertEquals(2, BlurApplication.mode);
+        assertEquals(2, BlurApplication.shareMode);
         assertEquals(Act_Auto_Share_Image.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         ScrapBookTest.savingReplacesAndReportsFailure(b -> a.saveBitmapToFile("", 100, b));
     }
@@ -145,12 +145,12 @@ public class Act_Auto_BlurTest {
     public void effectsThatLeaveThePhotoUnchanged() {
         BlurEffectTask task = new BlurEffectTask(a);
         for (int i : new int[]{2, 3, 4, 5, 75, -1}) {
-            Act_Auto_Blur.defaultBlurLevel = i;
-            assertSame(Act_Auto_Blur_Slash.photoBitmap, task.applyBlur(null));
+            Act_Auto_Blur.effectIndex = i;
+            assertSame(Act_Auto_Blur_Slash.photoBitmap, task.applyEffect(null));
         }
         for (int i : new int[]{0, 1, 6, 7}) {
-            Act_Auto_Blur.defaultBlurLevel = i;
-            assertNotSame(Act_Auto_Blur_Slash.photoBitmap, task.applyBlur(null));
+            Act_Auto_Blur.effectIndex = i;
+            assertNotSame(Act_Auto_Blur_Slash.photoBitmap, task.applyEffect(null));
         }
     }
 }

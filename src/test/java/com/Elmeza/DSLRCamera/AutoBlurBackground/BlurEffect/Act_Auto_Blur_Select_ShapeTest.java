@@ -57,7 +57,7 @@ public class Act_Auto_Blur_Select_ShapeTest {
             grid.performItemClick(grid.getChildAt(3), 3, 3);
             assertEquals(3, Act_Auto_Blur_Select_Shape.selectedPosition);
             Bitmap mask = BitmapFactory.decodeResource(a.getResources(), BlurMasks.maskFillIds[3]);
-            assertTrue(shown(a.selectedImageView).sameAs(Act_Auto_Blur_Select_Shape.tintBitmap(mask, Act_Auto_Blur_Select_Shape.shapeIndex)));
+            assertTrue(shown(a.selectedImageView).sameAs(Act_Auto_Blur_Select_Shape.tintBitmap(mask, Act_Auto_Blur_Select_Shape.shapeColor)));
         }
         Bitmap shape = shown(a.selectedImageView);
 
@@ -67,7 +67,7 @@ public class Act_Auto_Blur_Select_ShapeTest {
         red.setProgress(0);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0xff00ffff, Act_Auto_Blur_Select_Shape.shapeIndex);
+        assertEquals(0xff00ffff, Act_Auto_Blur_Select_Shape.shapeColor);
         assertFalse(shape.sameAs(shown(a.selectedImageView)));
 
         ImageView border = a.borderView;

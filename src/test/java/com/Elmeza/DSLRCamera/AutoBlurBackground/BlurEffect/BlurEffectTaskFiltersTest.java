@@ -19,8 +19,8 @@ import java.util.List;
 public class BlurEffectTaskFiltersTest {
     int[] effect(int index, Bitmap photo) {
         Act_Auto_Blur_Slash.photoBitmap = photo;
-        Act_Auto_Blur.defaultBlurLevel = index;
-        Bitmap out = new BlurEffectTask(null).applyBlur(null);
+        Act_Auto_Blur.effectIndex = index;
+        Bitmap out = new BlurEffectTask(null).applyEffect(null);
         int[] px = new int[out.getWidth() * out.getHeight()];
         out.getPixels(px, 0, out.getWidth(), 0, 0, out.getWidth(), out.getHeight());
         return px;
@@ -28,7 +28,7 @@ public class BlurEffectTaskFiltersTest {
 
     @After
     public void reset() {
-        Act_Auto_Blur.defaultBlurLevel = 0;
+        Act_Auto_Blur.effectIndex = 0;
         Act_Auto_Blur_Slash.photoBitmap = null;
     }
 

@@ -183,6 +183,6 @@ public class Act_Auto_Blur_BrushTest
 		assertTrue(BitmapFactory.decodeFile(png.getPath()).sameAs(merged));
 		Intent share = shadowOf(brush).getNextStartedActivity();
 		assertEquals(Act_Auto_Share_Image.class.getName(), share.getComponent().getClassName());
-		assertEquals(2, BlurApplication.mode);
+		assertEquals(2, BlurApplication.shareMode);
 	}
 }

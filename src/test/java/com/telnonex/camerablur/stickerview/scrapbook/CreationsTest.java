@@ -171,7 +171,7 @@ public class CreationsTest {
 	@Test
 	public void shareOpensTheShareScreenWithThatImage() throws Exception {
 		File a = new File(dir(), "a.png");
-		BlurApplication.mode = 2;
+		BlurApplication.shareMode = 2;
 		Act_Auto_Share_Image s = share(a);
 		assertEquals(a, s.shareFile);
 		assertEquals(Color.RED, shown((ImageView) s.findViewById(R.id.imageView_share)));
@@ -200,7 +200,7 @@ public class CreationsTest {
 		Act_Auto_Blur_Share_Delete.imagePath = png("other.png", Color.RED, OLD).getAbsolutePath();
 		BlurApplication.savedFileName = "DSLR Camera HD_1700000000000";
 		File saved = png(BlurApplication.savedFileName + ".png", Color.GREEN, NEW);
-		BlurApplication.mode = 2;
+		BlurApplication.shareMode = 2;
 		Act_Auto_Share_Image s = Robolectric.setupActivity(Act_Auto_Share_Image.class);
 		assertEquals(saved, s.shareFile);
 		assertEquals(Color.GREEN, shown((ImageView) s.findViewById(R.id.imageView_share)));

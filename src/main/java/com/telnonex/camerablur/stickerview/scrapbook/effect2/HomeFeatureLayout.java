@@ -28,7 +28,7 @@ public class HomeFeatureLayout extends HorizontalScrollView implements View.OnCl
         super(context, attrs);
     }
 
-    public void setOnItemLockedListener(FilterSelectionListener listener) {
+    public void setOnFilterSelectedListener(FilterSelectionListener listener) {
         this.listener = listener;
     }
 
