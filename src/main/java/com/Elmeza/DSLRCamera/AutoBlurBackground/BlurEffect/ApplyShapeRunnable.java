@@ -16,10 +16,10 @@ class ApplyShapeRunnable implements Runnable {
     final Act_Auto_Blur_Select_Shape shapeActivity;
 
 
-    ApplyShapeRunnable(Act_Auto_Blur_Select_Shape shapeActivity0, ProgressDialog progressDialog2, int frameId0) {
-        shapeActivity = shapeActivity0;
-        progressDialog = progressDialog2;
-        frameId = frameId0;
+    ApplyShapeRunnable(Act_Auto_Blur_Select_Shape shapeActivity, ProgressDialog progressDialog, int frameId) {
+        this.shapeActivity = shapeActivity;
+        this.progressDialog = progressDialog;
+        this.frameId = frameId;
     }
 
     @Override

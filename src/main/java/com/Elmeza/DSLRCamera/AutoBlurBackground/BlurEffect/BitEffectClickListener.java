@@ -6,8 +6,8 @@ class BitEffectClickListener implements View.OnClickListener {
 
     final Act_Auto_Blur_Slash slashActivity;
 
-    BitEffectClickListener(Act_Auto_Blur_Slash slashActivity0) {
-        slashActivity = slashActivity0;
+    BitEffectClickListener(Act_Auto_Blur_Slash slashActivity) {
+        this.slashActivity = slashActivity;
     }
 
     @Override

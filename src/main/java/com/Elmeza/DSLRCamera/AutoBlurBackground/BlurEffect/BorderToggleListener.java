@@ -8,8 +8,8 @@ class BorderToggleListener implements View.OnClickListener {
 
     final Act_Auto_Blur_Select_Shape shapeActivity;
 
-    BorderToggleListener(Act_Auto_Blur_Select_Shape shapeActivity0) {
-        shapeActivity = shapeActivity0;
+    BorderToggleListener(Act_Auto_Blur_Select_Shape shapeActivity) {
+        this.shapeActivity = shapeActivity;
     }
 
     @Override

@@ -11,8 +11,8 @@ class ColorPickerColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener 
 
     final OpenColorPickerListener clickListener;
 
-    ColorPickerColorListener(OpenColorPickerListener clickListener0) {
-        clickListener = clickListener0;
+    ColorPickerColorListener(OpenColorPickerListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -20,12 +20,12 @@ class ColorPickerColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener 
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog dialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // The picked colour is stored in the static shapeColor, so later retints of the same mask
         // reuse it.
-        shapeColor = i;
+        shapeColor = color;
         // The preview is rebuilt from the unmodified mask resource each time, so tints do not
         // stack.
-        clickListener.shapeActivity.selectedImageView.setImageBitmap(clickListener.shapeActivity.tintBitmap(BitmapFactory.decodeResource(clickListener.shapeActivity.getResources(), BlurMasks.maskFillIds[selectedPosition]), i));
+        clickListener.shapeActivity.selectedImageView.setImageBitmap(clickListener.shapeActivity.tintBitmap(BitmapFactory.decodeResource(clickListener.shapeActivity.getResources(), BlurMasks.maskFillIds[selectedPosition]), color));
     }
 }

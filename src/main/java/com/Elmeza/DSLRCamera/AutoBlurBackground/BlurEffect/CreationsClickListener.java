@@ -10,8 +10,8 @@ class CreationsClickListener implements View.OnClickListener {
 
     final Act_Auto_Blur_Slash slashActivity;
 
-    CreationsClickListener(Act_Auto_Blur_Slash slashActivity0) {
-        slashActivity = slashActivity0;
+    CreationsClickListener(Act_Auto_Blur_Slash slashActivity) {
+        this.slashActivity = slashActivity;
     }
 
     @Override

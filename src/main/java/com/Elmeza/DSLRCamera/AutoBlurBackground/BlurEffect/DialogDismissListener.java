@@ -6,8 +6,8 @@ class DialogDismissListener implements DialogInterface.OnClickListener {
 
     final Act_Auto_Blur_Slash slashActivity;
 
-    DialogDismissListener(Act_Auto_Blur_Slash slashActivity0) {
-        slashActivity = slashActivity0;
+    DialogDismissListener(Act_Auto_Blur_Slash slashActivity) {
+        this.slashActivity = slashActivity;
     }
 
     @Override

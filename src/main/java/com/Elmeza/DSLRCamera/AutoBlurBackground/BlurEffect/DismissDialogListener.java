@@ -9,8 +9,8 @@ import android.view.View;
 class DismissDialogListener implements View.OnClickListener {
     final Act_Auto_Blur_Slash activity;
     private final Dialog dialog;
-    DismissDialogListener(Act_Auto_Blur_Slash act_Auto_Blur_Slash, Dialog dialog) {
-        this.activity = act_Auto_Blur_Slash;
+    DismissDialogListener(Act_Auto_Blur_Slash activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

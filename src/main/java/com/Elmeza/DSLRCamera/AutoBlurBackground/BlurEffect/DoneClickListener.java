@@ -9,8 +9,8 @@ import com.telnonex.camerablur.stickerview.sticker.BitmapSticker;
 class DoneClickListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    DoneClickListener(Act_Auto_Blur act_Auto_Blur) {
-        this.activity = act_Auto_Blur;
+    DoneClickListener(Act_Auto_Blur activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class EffectSelectionListener implements SelectionListener {
 
     final Act_Auto_Blur blurActivity;
 
-    EffectSelectionListener(Act_Auto_Blur blurActivity0) {
-        blurActivity = blurActivity0;
+    EffectSelectionListener(Act_Auto_Blur blurActivity) {
+        this.blurActivity = blurActivity;
     }
 
     @Override

@@ -7,8 +7,8 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
 
     final Act_Auto_Blur_Slash slashActivity;
 
-    ExitConfirmListener(Act_Auto_Blur_Slash slashActivity0) {
-        slashActivity = slashActivity0;
+    ExitConfirmListener(Act_Auto_Blur_Slash slashActivity) {
+        this.slashActivity = slashActivity;
     }
 
     @Override

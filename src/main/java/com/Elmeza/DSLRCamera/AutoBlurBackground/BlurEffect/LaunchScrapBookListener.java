@@ -13,8 +13,8 @@ import com.telnonex.camerablur.stickerview.scrapbook.Act_Auto_Insta_ScrapBook;
 class LaunchScrapBookListener implements View.OnClickListener {
     final Act_Auto_Blur_Slash activity;
 
-    LaunchScrapBookListener(Act_Auto_Blur_Slash act_Auto_Blur_Slash) {
-        this.activity = act_Auto_Blur_Slash;
+    LaunchScrapBookListener(Act_Auto_Blur_Slash activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.telnonex.camerablur.stickerview.scrapbook.Act_Auto_Insta_Square;
 class LaunchSquareListener implements View.OnClickListener {
     final Act_Auto_Blur_Slash activity;
 
-    LaunchSquareListener(Act_Auto_Blur_Slash act_Auto_Blur_Slash) {
-        this.activity = act_Auto_Blur_Slash;
+    LaunchSquareListener(Act_Auto_Blur_Slash activity) {
+        this.activity = activity;
     }
 
     @Override

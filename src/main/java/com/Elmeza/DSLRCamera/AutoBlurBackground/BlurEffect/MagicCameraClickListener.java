@@ -6,8 +6,8 @@ class MagicCameraClickListener implements View.OnClickListener {
 
     final Act_Auto_Blur_Slash slashActivity;
 
-    MagicCameraClickListener(Act_Auto_Blur_Slash slashActivity0) {
-        slashActivity = slashActivity0;
+    MagicCameraClickListener(Act_Auto_Blur_Slash slashActivity) {
+        this.slashActivity = slashActivity;
     }
 
     @Override

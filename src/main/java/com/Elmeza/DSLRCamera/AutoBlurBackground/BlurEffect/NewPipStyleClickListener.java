@@ -6,8 +6,8 @@ class NewPipStyleClickListener implements View.OnClickListener {
 
     final Act_Auto_Blur_Slash slashActivity;
 
-    NewPipStyleClickListener(Act_Auto_Blur_Slash slashActivity0) {
-        slashActivity = slashActivity0;
+    NewPipStyleClickListener(Act_Auto_Blur_Slash slashActivity) {
+        this.slashActivity = slashActivity;
     }
 
     @Override

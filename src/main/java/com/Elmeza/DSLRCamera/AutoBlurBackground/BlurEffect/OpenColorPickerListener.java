@@ -8,8 +8,8 @@ class OpenColorPickerListener implements View.OnClickListener {
 
     final Act_Auto_Blur_Select_Shape shapeActivity;
 
-    OpenColorPickerListener(Act_Auto_Blur_Select_Shape shapeActivity0) {
-        shapeActivity = shapeActivity0;
+    OpenColorPickerListener(Act_Auto_Blur_Select_Shape shapeActivity) {
+        this.shapeActivity = shapeActivity;
     }
 
     @Override

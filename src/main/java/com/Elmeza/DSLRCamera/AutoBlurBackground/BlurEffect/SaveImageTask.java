@@ -26,55 +26,51 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private boolean saved;
     private LoadingDialog loadingDialog;
 
-    public SaveImageTask(Act_Auto_Blur blurActivity0, Context context, Bitmap bitmap0) {
-        blurActivity = blurActivity0;
+    public SaveImageTask(Act_Auto_Blur blurActivity, Context context, Bitmap bitmap) {
+        this.blurActivity = blurActivity;
         this.context = context;
-        width = bitmap0.getWidth();
-        height = bitmap0.getHeight();
-        bitmap = bitmap0;
+        width = bitmap.getWidth();
+        height = bitmap.getHeight();
+        this.bitmap = bitmap;
     }
 
     // Crops the bitmap to the bounds of its non-transparent pixels
-    private Bitmap cropToContent(Bitmap bitmap0) {
-        int smallX = 0;
-        int largeX = bitmap0.getWidth();
-        int smallY = 0;
-        int largeY = bitmap0.getHeight();
+    private Bitmap cropToContent(Bitmap bitmap) {
+        int right = 0;
+        int left = bitmap.getWidth();
+        int bottom = 0;
+        int top = bitmap.getHeight();
 
-        int y = 0;
-        while (y < bitmap0.getWidth()) {
-            int x = 0;
-            while (x < bitmap0.getHeight()) {
-                if (bitmap0.getPixel(y, x) != Color.TRANSPARENT) {
-                    if (largeY > x) {
-                        largeY = x;
+        int x = 0;
+        while (x < bitmap.getWidth()) {
+            int y = 0;
+            while (y < bitmap.getHeight()) {
+                if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
+                    if (top > y) {
+                        top = y;
                     }
-                    if (smallY < x) {
-                        smallY = x;
+                    if (bottom < y) {
+                        bottom = y;
                     }
-                    if (largeX > y) {
-                        largeX = y;
+                    if (left > x) {
+                        left = x;
                     }
-                    if (smallX < y) {
-                        smallX = y;
+                    if (right < x) {
+                        right = x;
                     }
                 }
-                x++;
+                y++;
             }
-            y++;
+            x++;
         }
 
         // If the width or height is not positive (a fully transparent image), the original bitmap
         // is kept uncropped.
-        int imageWidth = smallX - largeX + 1;
-        int imageHeight = smallY - largeY + 1;
-        bitmap0 =
-                imageWidth > 0 && imageHeight > 0 ?
-                        Bitmap.createBitmap(bitmap0, largeX, largeY, imageWidth, imageHeight)
-                        :
-                        bitmap0;
-
-        return bitmap0;
+        int imageWidth = right - left + 1;
+        int imageHeight = bottom - top + 1;
+        return imageWidth > 0 && imageHeight > 0
+                ? Bitmap.createBitmap(bitmap, left, top, imageWidth, imageHeight)
+                : bitmap;
     }
 
     protected Void saveImage(Void... voidArr) {

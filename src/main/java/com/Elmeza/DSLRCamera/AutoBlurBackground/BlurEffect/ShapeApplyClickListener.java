@@ -9,8 +9,8 @@ class ShapeApplyClickListener implements View.OnClickListener {
 
     final Act_Auto_Blur_Select_Shape shapeActivity;
 
-    ShapeApplyClickListener(Act_Auto_Blur_Select_Shape shapeActivity0) {
-        shapeActivity = shapeActivity0;
+    ShapeApplyClickListener(Act_Auto_Blur_Select_Shape shapeActivity) {
+        this.shapeActivity = shapeActivity;
     }
 
     @Override

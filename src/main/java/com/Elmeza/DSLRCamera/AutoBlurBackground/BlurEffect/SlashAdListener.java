@@ -6,8 +6,8 @@ class SlashAdListener extends AdListener {
 
     final Act_Auto_Blur_Slash slashActivity;
 
-    SlashAdListener(Act_Auto_Blur_Slash slashActivity0) {
-        slashActivity = slashActivity0;
+    SlashAdListener(Act_Auto_Blur_Slash slashActivity) {
+        this.slashActivity = slashActivity;
     }
 
     @Override

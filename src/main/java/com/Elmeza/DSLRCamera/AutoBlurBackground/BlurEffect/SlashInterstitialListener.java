@@ -6,8 +6,8 @@ class SlashInterstitialListener extends AdListener {
 
     final Act_Auto_Blur_Slash slashActivity;
 
-    SlashInterstitialListener(Act_Auto_Blur_Slash slashActivity0) {
-        slashActivity = slashActivity0;
+    SlashInterstitialListener(Act_Auto_Blur_Slash slashActivity) {
+        this.slashActivity = slashActivity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 class TexturesClickListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    TexturesClickListener(Act_Auto_Blur act_Auto_Blur) {
-        this.activity = act_Auto_Blur;
+    TexturesClickListener(Act_Auto_Blur activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -20,9 +20,9 @@ public class BitmapLoader
 	private int targetWidth, targetHeight;
 	float rotation;
 
-	public BitmapLoader(Context pContext)
+	public BitmapLoader(Context context)
 	{
-		context = pContext;
+		this.context = context;
 	}
 
 	/**

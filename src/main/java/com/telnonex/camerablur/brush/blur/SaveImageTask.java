@@ -25,14 +25,14 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 	private LoadingDialog loadingDialog;
 	private boolean saved;
 
-	public SaveImageTask(Act_Auto_Blur_Brush brush, Context pContext, Bitmap pbitmap)
+	public SaveImageTask(Act_Auto_Blur_Brush brush, Context context, Bitmap bitmap)
 	{
 		this.brush = brush;
-		context = pContext;
+		this.context = context;
 		// Size is captured at construction; a zero width or height skips saving entirely.
-		photoWidth = pbitmap.getWidth();
-		photoHeight = pbitmap.getHeight();
-		bitmap = pbitmap;
+		photoWidth = bitmap.getWidth();
+		photoHeight = bitmap.getHeight();
+		this.bitmap = bitmap;
 	}
 	
 	// Crops the bitmap to the bounds of its non-transparent pixels
@@ -40,7 +40,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 	{
         int nw = bitmap.getWidth();
         int nh = bitmap.getHeight();
-        int l = nw, r = 0, u = 0, d = nh;
+        int left = nw, right = 0, bottom = 0, top = nh;
         // Reads every pixel one by one, so the cost grows with width times height.
         for (int x = 0; x < bitmap.getWidth(); x++)
         {
@@ -49,16 +49,16 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
             	
                 if (bitmap.getPixel(x, y) != 0)
                 {
-                    if (u < y) u = y;
-                    if (d > y) d = y;
-                    if (l > x) l = x;
-                    if (r < x) r = x;
+                    if (bottom < y) bottom = y;
+                    if (top > y) top = y;
+                    if (left > x) left = x;
+                    if (right < x) right = x;
                 }
             }
         }
-        nw = r - l + 1;
-        nh = u - d + 1;
-        return (nw > 0 && nh> 0) ? Bitmap.createBitmap(bitmap, l, d, nw, nh) : bitmap;
+        nw = right - left + 1;
+        nh = bottom - top + 1;
+        return (nw > 0 && nh> 0) ? Bitmap.createBitmap(bitmap, left, top, nw, nh) : bitmap;
 	}
 	
 	protected Void saveImage(Void... params)

@@ -10,8 +10,8 @@ import com.telnonex.camerablur.brush.blur.BlurApplication;
 class BlurStrengthSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Act_Auto_Insta_Square activity;
 
-    BlurStrengthSeekListener(Act_Auto_Insta_Square act_scrapBook) {
-        this.activity = act_scrapBook;
+    BlurStrengthSeekListener(Act_Auto_Insta_Square activity) {
+        this.activity = activity;
     }
 
     public void onProgressChanged(SeekBar seekbar, int progress,

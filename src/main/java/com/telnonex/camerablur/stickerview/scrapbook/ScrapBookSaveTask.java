@@ -25,11 +25,11 @@ public class ScrapBookSaveTask extends AsyncTask<Void, Void, Void> {
     private int width;
     private int height;
 
-    public ScrapBookSaveTask(Act_Auto_Insta_ScrapBook imageEditor, Context ctx,
+    public ScrapBookSaveTask(Act_Auto_Insta_ScrapBook scrapBook, Context context,
                              Bitmap bitmap) {
         super();
-        this.scrapBook = imageEditor;
-        this.context = ctx;
+        this.scrapBook = scrapBook;
+        this.context = context;
         // Size is read here, on the caller's thread, so saveImage can skip empty bitmaps without
         // touching the bitmap first.
         this.width = bitmap.getWidth();

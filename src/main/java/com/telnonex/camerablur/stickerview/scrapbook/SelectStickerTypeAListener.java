@@ -9,8 +9,8 @@ import android.view.View;
 class SelectStickerTypeAListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectStickerTypeAListener(Act_Auto_Insta_Square cameraActivity) {
-        this.activity = cameraActivity;
+    SelectStickerTypeAListener(Act_Auto_Insta_Square activity) {
+        this.activity = activity;
     }
 
     @Override

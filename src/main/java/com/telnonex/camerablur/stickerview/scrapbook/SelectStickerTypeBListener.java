@@ -8,8 +8,8 @@ import android.view.View;
 class SelectStickerTypeBListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectStickerTypeBListener(Act_Auto_Insta_Square cameraActivity) {
-        this.activity = cameraActivity;
+    SelectStickerTypeBListener(Act_Auto_Insta_Square activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class SelectStickerTypeCListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectStickerTypeCListener(Act_Auto_Insta_Square cameraActivity) {
-        this.activity = cameraActivity;
+    SelectStickerTypeCListener(Act_Auto_Insta_Square activity) {
+        this.activity = activity;
     }
 
     @Override

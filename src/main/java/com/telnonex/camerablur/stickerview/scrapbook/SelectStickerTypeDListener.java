@@ -8,8 +8,8 @@ import android.view.View;
 class SelectStickerTypeDListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectStickerTypeDListener(Act_Auto_Insta_Square cameraActivity) {
-        this.activity = cameraActivity;
+    SelectStickerTypeDListener(Act_Auto_Insta_Square activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class SelectStickerTypeEListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectStickerTypeEListener(Act_Auto_Insta_Square cameraActivity) {
-        this.activity = cameraActivity;
+    SelectStickerTypeEListener(Act_Auto_Insta_Square activity) {
+        this.activity = activity;
     }
 
     @Override

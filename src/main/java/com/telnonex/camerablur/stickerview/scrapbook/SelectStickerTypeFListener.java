@@ -8,8 +8,8 @@ import android.view.View;
 class SelectStickerTypeFListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectStickerTypeFListener(Act_Auto_Insta_Square cameraActivity) {
-        this.activity = cameraActivity;
+    SelectStickerTypeFListener(Act_Auto_Insta_Square activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class SelectStickerTypeGListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectStickerTypeGListener(Act_Auto_Insta_Square cameraActivity) {
-        this.activity = cameraActivity;
+    SelectStickerTypeGListener(Act_Auto_Insta_Square activity) {
+        this.activity = activity;
     }
 
     @Override

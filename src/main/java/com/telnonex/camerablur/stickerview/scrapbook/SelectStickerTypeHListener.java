@@ -8,8 +8,8 @@ import android.view.View;
 class SelectStickerTypeHListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectStickerTypeHListener(Act_Auto_Insta_Square cameraActivity) {
-        this.activity = cameraActivity;
+    SelectStickerTypeHListener(Act_Auto_Insta_Square activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class SelectStickerTypeIListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectStickerTypeIListener(Act_Auto_Insta_Square cameraActivity) {
-        this.activity = cameraActivity;
+    SelectStickerTypeIListener(Act_Auto_Insta_Square activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class SelectStickerTypeJListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectStickerTypeJListener(Act_Auto_Insta_Square cameraActivity) {
-        this.activity = cameraActivity;
+    SelectStickerTypeJListener(Act_Auto_Insta_Square activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 class ShowKeyboardRunnable implements Runnable {
     final TextFocusListener listener;
 
-    ShowKeyboardRunnable(TextFocusListener textFocusListener) {
-        this.listener = textFocusListener;
+    ShowKeyboardRunnable(TextFocusListener listener) {
+        this.listener = listener;
     }
 
     @Override

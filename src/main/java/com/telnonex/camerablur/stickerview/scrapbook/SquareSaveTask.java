@@ -25,11 +25,11 @@ public class SquareSaveTask extends AsyncTask<Void, Void, Void> {
     private int width;
     private int height;
 
-    public SquareSaveTask(Act_Auto_Insta_Square segmentedImageEditor, Context ctx,
+    public SquareSaveTask(Act_Auto_Insta_Square square, Context context,
                           Bitmap bitmap) {
         super();
-        this.square = segmentedImageEditor;
-        this.context = ctx;
+        this.square = square;
+        this.context = context;
         // Size is read here, on the caller's thread, so saveImage can skip empty bitmaps without
         // touching the bitmap first.
         this.width = bitmap.getWidth();

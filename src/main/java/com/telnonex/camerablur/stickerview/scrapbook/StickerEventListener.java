@@ -8,8 +8,8 @@ import android.util.Log;
 class StickerEventListener implements StickerOperationListener {
     final Act_Auto_Insta_Square activity;
 
-    StickerEventListener(Act_Auto_Insta_Square act_AutoInstaSquare) {
-        this.activity = act_AutoInstaSquare;
+    StickerEventListener(Act_Auto_Insta_Square activity) {
+        this.activity = activity;
     }
 
     @Override
