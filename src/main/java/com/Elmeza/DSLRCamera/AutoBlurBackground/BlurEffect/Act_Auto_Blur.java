@@ -266,7 +266,7 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
         colorButton.setOnClickListener(new ShowColorsClickListener(this));
         typefaceButton.setOnClickListener(new ShowFontsClickListener(this));
         keyboardButton.setOnClickListener(new ToggleKeyboardClickListener(this));
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
     @Override
     public void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
         } else {
             textEditText.setTextColor(color);
         }
@@ -301,7 +301,7 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
     @Override
     public void onTextBackgroundSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = Color.TRANSPARENT;
             textEditText.setBackgroundColor(Color.TRANSPARENT);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -19,7 +20,7 @@ public class BasePopupWindow {
         this.popupWindow = new PopupWindow(context);
         // Lets a touch outside the popup close it.
         this.popupWindow.setTouchInterceptor(new OutsideTouchListener(this));
-        this.windowManager = (WindowManager) context.getSystemService("window");
+        this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     }
 
     protected void onPrepare() {
@@ -46,9 +47,8 @@ public class BasePopupWindow {
         } else {
             this.popupWindow.setBackgroundDrawable(this.background);
         }
-        // -2 is WRAP_CONTENT for width and height.
-        this.popupWindow.setWidth(-2);
-        this.popupWindow.setHeight(-2);
+        this.popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.popupWindow.setTouchable(true);
         this.popupWindow.setFocusable(true);
         this.popupWindow.setOutsideTouchable(true);

@@ -1,6 +1,7 @@
 package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,7 +18,7 @@ class DoneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empty text only shows a toast, and the dialog stays open.
         if (this.activity.textEditText.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is cleared and the keyboard hidden before captureView runs.
@@ -29,9 +30,8 @@ class DoneClickListener implements View.OnClickListener {
         this.activity.colorButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         this.activity.texturesButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         this.activity.alignButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
-        // -16777216 is opaque black (0xFF000000), which marks Done while the other buttons get
-        // ib_text_dialog_6.
-        this.activity.doneButton.setBackgroundColor(-16777216);
+        // Black marks Done while the other buttons get ib_text_dialog_6.
+        this.activity.doneButton.setBackgroundColor(Color.BLACK);
         Act_Auto_Blur.hideKeyboard(this.activity, this.activity.textEditText);
         Bitmap bmp = Act_Auto_Blur.captureView(this.activity.textEditText);
         // A null capture adds no sticker, but the dialog still closes.

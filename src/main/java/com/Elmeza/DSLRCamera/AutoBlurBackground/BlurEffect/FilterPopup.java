@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public class FilterPopup extends BasePopupWindow implements PopupWindow.OnDismis
         this.items = new ArrayList();
         this.popupWidth = 0;
         this.orientation = orientation;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (this.orientation == 0) {
             inflateLayout(R.layout.item_round_filter_1);
         } else {
@@ -61,10 +62,10 @@ public class FilterPopup extends BasePopupWindow implements PopupWindow.OnDismis
         View showArrow = arrowId == R.id.popimgview ? this.arrowDown : this.arrowUp;
         View hideArrow = arrowId == R.id.popimgview ? this.arrowUp : this.arrowDown;
         int arrowWidth = this.arrowDown.getMeasuredWidth();
-        showArrow.setVisibility(0);
+        showArrow.setVisibility(View.VISIBLE);
         ((ViewGroup.MarginLayoutParams) showArrow.getLayoutParams()).leftMargin = requestedX - (arrowWidth / 2);
-        // 4 is INVISIBLE, so the hidden arrow keeps its layout space.
-        hideArrow.setVisibility(4);
+        // INVISIBLE, so the hidden arrow keeps its layout space.
+        hideArrow.setVisibility(View.INVISIBLE);
     }
 
     public FilterItem getItem(int index) {
@@ -91,13 +92,13 @@ public class FilterPopup extends BasePopupWindow implements PopupWindow.OnDismis
         if (icon != null) {
             img.setImageDrawable(icon);
         } else {
-            // 8 is GONE, so a missing icon or title takes no space.
-            img.setVisibility(8);
+            // GONE, so a missing icon or title takes no space.
+            img.setVisibility(View.GONE);
         }
         if (title != null) {
             text.setText(title);
         } else {
-            text.setVisibility(8);
+            text.setVisibility(View.GONE);
         }
         container.setOnClickListener(new ActionItemClickListener(this, this.itemCount, item.getActionId()));
         container.setFocusable(true);
@@ -106,7 +107,7 @@ public class FilterPopup extends BasePopupWindow implements PopupWindow.OnDismis
         // items at view indices 0, 2, 4 and so on.
         if (this.orientation == 0 && this.itemCount != 0) {
             View separator = this.inflater.inflate(R.layout.item_4, null);
-            separator.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
+            separator.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             separator.setPadding(5, 0, 5, 0);
             this.itemContainer.addView(separator, this.insertIndex);
             this.insertIndex++;
@@ -126,7 +127,7 @@ public class FilterPopup extends BasePopupWindow implements PopupWindow.OnDismis
         this.arrowUp = (ImageView) this.rootView.findViewById(R.id.piimgdowns);
         this.arrowDown = (ImageView) this.rootView.findViewById(R.id.popimgview);
         this.scrollView = (ScrollView) this.rootView.findViewById(R.id.scaroollerbiew);
-        this.rootView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        this.rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(this.rootView);
     }
 
@@ -142,7 +143,7 @@ public class FilterPopup extends BasePopupWindow implements PopupWindow.OnDismis
         int[] anchorLocation = new int[2];
         anchor.getLocationOnScreen(anchorLocation);
         Rect anchorRect = new Rect(anchorLocation[0], anchorLocation[1], anchorLocation[0] + anchor.getWidth(), anchorLocation[1] + anchor.getHeight());
-        this.rootView.measure(-2, -2);
+        this.rootView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int popupHeight = this.rootView.getMeasuredHeight();
         // Width is measured on the first show and then kept, so items added later do not widen it.
         if (this.popupWidth == 0) {
@@ -190,8 +191,8 @@ public class FilterPopup extends BasePopupWindow implements PopupWindow.OnDismis
             }
         }
         positionArrow(onTop ? R.id.piimgdowns : R.id.popimgview, arrowX);
-        // Gravity 0 places x and popupY from the top-left.
-        this.popupWindow.showAtLocation(anchor, 0, x, popupY);
+        // No gravity places x and popupY from the top-left.
+        this.popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, x, popupY);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class IconAdapter extends ArrayAdapter {
         // on intValue.
         Integer icon = (Integer) getItem(position);
         // convertView is not reused, so every call inflates a fresh row.
-        View v = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.item_5, parent, false);
+        View v = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_5, parent, false);
         ViewHolder viewHolder = new ViewHolder(this);
         viewHolder.image = (ImageView) v.findViewById(R.id.imageViewItem);
         viewHolder.image.setImageResource(icon.intValue());

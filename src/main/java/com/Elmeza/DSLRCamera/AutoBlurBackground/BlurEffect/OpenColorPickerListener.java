@@ -1,5 +1,6 @@
 package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -15,8 +16,8 @@ class OpenColorPickerListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // Opens a colour picker starting at -1, whose int value is all bits set. The chosen colour
-        // is handled by ColorPickerColorListener.
-        new AmbilWarnaDialog(shapeActivity, -1, true, new ColorPickerColorListener(this)).show();
+        // Opens a colour picker starting at white. The chosen colour is handled by
+        // ColorPickerColorListener.
+        new AmbilWarnaDialog(shapeActivity, Color.WHITE, true, new ColorPickerColorListener(this)).show();
     }
 }

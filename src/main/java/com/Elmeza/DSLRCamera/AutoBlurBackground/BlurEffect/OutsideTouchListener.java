@@ -19,7 +19,7 @@ class OutsideTouchListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View view, MotionEvent event) {
         // Only a touch outside the popup (ACTION_OUTSIDE) dismisses it
-        if (event.getAction() != 4) {
+        if (event.getAction() != MotionEvent.ACTION_OUTSIDE) {
             return false;
         }
         // Returns true so the outside touch is consumed after dismissing.

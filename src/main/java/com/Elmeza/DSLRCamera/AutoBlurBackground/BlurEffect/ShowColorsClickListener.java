@@ -1,5 +1,6 @@
 package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.telnonex.camerablur.stickerview.scrapbook.ColorAdapter;
@@ -18,7 +19,7 @@ class ShowColorsClickListener implements View.OnClickListener {
         // black selected background.
         activity.keyboardButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         activity.typefaceButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
-        activity.colorButton.setBackgroundColor(0xff000000);
+        activity.colorButton.setBackgroundColor(Color.BLACK);
         activity.texturesButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         activity.alignButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         activity.doneButton.setBackgroundResource(R.drawable.ib_text_dialog_6);

@@ -1,5 +1,6 @@
 package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.telnonex.camerablur.stickerview.scrapbook.FontAdapter;
@@ -16,7 +17,7 @@ class ShowFontsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.keyboardButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
-        activity.typefaceButton.setBackgroundColor(0xff000000);
+        activity.typefaceButton.setBackgroundColor(Color.BLACK);
         activity.colorButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         activity.texturesButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         activity.alignButton.setBackgroundResource(R.drawable.ib_text_dialog_6);

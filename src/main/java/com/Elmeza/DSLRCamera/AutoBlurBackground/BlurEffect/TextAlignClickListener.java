@@ -1,5 +1,6 @@
 package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 
@@ -20,7 +21,7 @@ class TextAlignClickListener implements View.OnClickListener {
         activity.texturesButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         // The align button is marked selected with a solid black background while every other
         // toolbar button gets the ib_text_dialog_6 drawable.
-        activity.alignButton.setBackgroundColor(0xff000000);
+        activity.alignButton.setBackgroundColor(Color.BLACK);
         activity.doneButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         // alignMode cycles 1 -> 2 -> 3 -> 1 (left, right, center); any other value leaves
         // gravity, icon and alignMode unchanged.

@@ -1,5 +1,6 @@
 package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.telnonex.camerablur.stickerview.scrapbook.BackgroundColorAdapter;
@@ -14,19 +15,19 @@ class TexturesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Textures turns opaque black (-16777216) and the other buttons get ib_text_dialog_6, as
-        // with the other dialog buttons.
+        // Textures turns black and the other buttons get ib_text_dialog_6, as with the other
+        // dialog buttons.
         this.activity.keyboardButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         this.activity.typefaceButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         this.activity.colorButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
-        this.activity.texturesButton.setBackgroundColor(-16777216);
+        this.activity.texturesButton.setBackgroundColor(Color.BLACK);
         this.activity.alignButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         this.activity.doneButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         Act_Auto_Blur.hideKeyboard(this.activity, this.activity.textEditText);
-        // 8 is GONE and 0 is VISIBLE, so only the second grid shows, listing the textures.
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.secondColorGrid.setVisibility(0);
+        // Only the second grid shows, listing the textures.
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.secondColorGrid.setVisibility(View.VISIBLE);
         this.activity.colorsLayout.setVisibility(View.VISIBLE);
         // Each click builds a new adapter and replaces the previous one.
         this.activity.textureAdapter = new BackgroundColorAdapter(this.activity, R.layout.item_2, StickerResources.colors, this.activity);

@@ -1,6 +1,7 @@
 package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -17,7 +18,7 @@ class ToggleKeyboardClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the keyboard button gets the black selected background; the others are reset to
         // ib_text_dialog_6.
-        activity.keyboardButton.setBackgroundColor(0xff000000);
+        activity.keyboardButton.setBackgroundColor(Color.BLACK);
         activity.typefaceButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         activity.colorButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         activity.texturesButton.setBackgroundResource(R.drawable.ib_text_dialog_6);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -102,7 +103,7 @@ public class Act_Auto_Blur_Brush extends Activity implements View.OnTouchListene
 	/** Draws the photo with the blurred copy shown through the painted mask. */
 	private void updateView()
 	{
-		shownBitmap.eraseColor(0);
+		shownBitmap.eraseColor(Color.TRANSPARENT);
 		Canvas canvas = new Canvas(shownBitmap);
 		canvas.drawBitmap(originalBitmap, 0, 0, null);
 		int layer = canvas.saveLayer(null, null);
@@ -172,7 +173,7 @@ public class Act_Auto_Blur_Brush extends Activity implements View.OnTouchListene
 	/** Clears all painted blur. */
 	void resetBackground()
 	{
-		maskBitmap.eraseColor(0);
+		maskBitmap.eraseColor(Color.TRANSPARENT);
 		updateView();
 	}
 

@@ -2,6 +2,7 @@ package com.telnonex.camerablur.brush.blur;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -37,7 +38,7 @@ public class Act_Auto_Blur_Exit extends Activity {
 						.loadUrl(new StringBuilder(String.valueOf(Act_Auto_Blur_Brush.decrypt(BlurApplication.baseUrl))).append("exit/")
 								.append("suits").append(".html").toString());
 				// A fully transparent background lets the layout behind the web view show through.
-				this.webView.setBackgroundColor(0x00000000);
+				this.webView.setBackgroundColor(Color.TRANSPARENT);
 				this.webView.setVisibility(View.VISIBLE);
 			} else
 				this.webView.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package com.telnonex.camerablur.brush.blur;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -47,7 +48,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
             for (int y = 0; y < bitmap.getHeight(); y++) 
             {
             	
-                if (bitmap.getPixel(x, y) != 0)
+                if (bitmap.getPixel(x, y) != Color.TRANSPARENT)
                 {
                     if (bottom < y) bottom = y;
                     if (top > y) top = y;

@@ -139,7 +139,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
     public static Bitmap captureView(View view) {
         Bitmap bitmap;
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
+            view.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             bitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
                     view.getMeasuredHeight(), Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -296,7 +296,8 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                 .setOnClickListener(new KeyboardToggleClickListener(
                         this));
         ((InputMethodManager) getSystemService(
-                Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+                Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED,
+                InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**
@@ -434,14 +435,14 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
 
     /**
      * "#123123" is a marker entry in the colour grid. Instead of applying it, the code opens a
-     * free colour picker that starts at opaque red (-65536). Every other colour is applied
+     * free colour picker that starts at opaque red. Every other colour is applied
      * directly.
      */
     @Override
     public void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
             new AmbilWarnaDialog(this,
-                    -65536, true, new ColorPickerTextListener(this)).show();
+                    Color.RED, true, new ColorPickerTextListener(this)).show();
         } else {
             textEditText.setTextColor(color);
         }
@@ -467,7 +468,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
     public void onTextBackgroundSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this,
-                    -65536, true, new ColorPickerBackgroundListener(this)).show();
+                    Color.RED, true, new ColorPickerBackgroundListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = Color.TRANSPARENT;
             textEditText.setBackgroundColor(Color.TRANSPARENT);
@@ -511,12 +512,12 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
     protected void onActivityResult(int requestCode,
                                     int resultCode, Intent imageReturnedIntent) {
         // Leave when the first gallery pick, started from onCreate, is cancelled
-        if (resultCode == 0 && BlurApplication.firstPickPending) {
+        if (resultCode == RESULT_CANCELED && BlurApplication.firstPickPending) {
             BlurApplication.firstPickPending = false;
             finish();
         }
-        // Only RESULT_OK (-1) is handled. Any other result code ends in setResult(0).
-        if (resultCode == -1) {
+        // Only RESULT_OK is handled. Any other result code ends in setResult(RESULT_CANCELED).
+        if (resultCode == RESULT_OK) {
 
             switch (requestCode) {
                 // 101 receives a saved file path and reloads the source bitmap scaled to the
@@ -538,7 +539,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                 // 300 is the background pick, from onCreate or the gallery button. The image
                 // becomes the overlay, and its preview is blurred at the default radius of 25.
                 case 300:
-                    if (resultCode == -1 && imageReturnedIntent != null
+                    if (resultCode == RESULT_OK && imageReturnedIntent != null
                             && imageReturnedIntent.getStringExtra("path") != null) {
                         savedImagePath = imageReturnedIntent
                                 .getStringExtra("path");
@@ -566,7 +567,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                 // 600 is the photo-sticker pick. The image is framed with a 10-pixel white border
                 // before it is added as a sticker.
                 case 600:
-                    if (resultCode == -1 && imageReturnedIntent != null
+                    if (resultCode == RESULT_OK && imageReturnedIntent != null
                             && imageReturnedIntent.getStringExtra("path") != null) {
                         savedImagePath = imageReturnedIntent
                                 .getStringExtra("path");
@@ -583,7 +584,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
             }
             return;
         }
-        setResult(0);
+        setResult(RESULT_CANCELED);
 
     }
 

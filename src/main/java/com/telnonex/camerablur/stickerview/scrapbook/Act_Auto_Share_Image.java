@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -75,7 +76,7 @@ public class Act_Auto_Share_Image extends Activity {
 						.decrypt(BlurApplication.baseUrl) + "share/" + "suits"
 						+ ".html");
 				// A fully transparent background lets the layout behind show through the page.
-				webview.setBackgroundColor(0x00000000);
+				webview.setBackgroundColor(Color.TRANSPARENT);
 				webview.setVisibility(View.VISIBLE);
 			} else {
 				webview.setVisibility(View.GONE);

@@ -31,11 +31,11 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
                     && new File(Act_Auto_Blur_Share_Delete.imagePath).delete()) {
                 // The two version checks split at API 19: newer systems rescan the single file,
                 // older ones get a mount broadcast for the whole external storage.
-                if (Build.VERSION.SDK_INT > 18) {
-                    this.deleteListener.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(Act_Auto_Blur_Share_Delete.imagePath))));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    this.deleteListener.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(Act_Auto_Blur_Share_Delete.imagePath))));
                 }
-                if (Build.VERSION.SDK_INT < 19) {
-                    this.deleteListener.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    this.deleteListener.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
                 Toast.makeText(this.deleteListener.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
             }

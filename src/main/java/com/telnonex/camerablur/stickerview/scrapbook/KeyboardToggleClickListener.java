@@ -1,5 +1,6 @@
 package com.telnonex.camerablur.stickerview.scrapbook;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -24,6 +25,6 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         this.activity.textTexturesButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         this.activity.textAlignButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         this.activity.textDoneButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 0);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

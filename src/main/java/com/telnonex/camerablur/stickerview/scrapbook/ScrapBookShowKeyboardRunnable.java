@@ -15,6 +15,6 @@ class ScrapBookShowKeyboardRunnable implements Runnable {
 
     public void run() {
         ((InputMethodManager) this.listener.activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .showSoftInput(this.listener.activity.textEditText, 1);
+                .showSoftInput(this.listener.activity.textEditText, InputMethodManager.SHOW_IMPLICIT);
     }
 }

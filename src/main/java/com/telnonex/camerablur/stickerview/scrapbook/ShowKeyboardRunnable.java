@@ -17,6 +17,6 @@ class ShowKeyboardRunnable implements Runnable {
     public void run() {
         ((InputMethodManager) listener.activity.getSystemService(
                 Context.INPUT_METHOD_SERVICE)).showSoftInput(
-                listener.activity.textEditor, 1);
+                listener.activity.textEditor, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -24,11 +24,10 @@ class TextFontClickListener implements View.OnClickListener {
         this.activity.textAlignButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         this.activity.textDoneButton.setBackgroundResource(R.drawable.ib_text_dialog_6);
         Act_Auto_Insta_ScrapBook.hideKeyboard(this.activity, this.activity.textEditText);
-        // 0 is View.VISIBLE and 8 is View.GONE, so GONE panels take up no layout space.
-        this.activity.fontGrid.setVisibility(0);
-        this.activity.textColorGrid.setVisibility(8);
-        this.activity.textureGrid.setVisibility(8);
-        this.activity.colorLayout.setVisibility(8);
+        this.activity.fontGrid.setVisibility(View.VISIBLE);
+        this.activity.textColorGrid.setVisibility(View.GONE);
+        this.activity.textureGrid.setVisibility(View.GONE);
+        this.activity.colorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click, so any scroll position in the font grid is lost.
         this.activity.fontAdapter = new FontAdapter(this.activity, R.layout.item_3, this.activity.fontPaths, this.activity);
         this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
