@@ -26,6 +26,6 @@ class ColorPickerColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener 
         shapeColor = color;
         // The preview is rebuilt from the unmodified mask resource each time, so tints do not
         // stack.
-        clickListener.shapeActivity.selectedImageView.setImageBitmap(clickListener.shapeActivity.tintBitmap(BitmapFactory.decodeResource(clickListener.shapeActivity.getResources(), BlurMasks.maskFillIds[selectedPosition]), color));
+        clickListener.shapeActivity.selectedImageView.setImageBitmap(Act_Auto_Blur_Select_Shape.tintBitmap(BitmapFactory.decodeResource(clickListener.shapeActivity.getResources(), BlurMasks.maskFillIds[selectedPosition]), color));
     }
 }

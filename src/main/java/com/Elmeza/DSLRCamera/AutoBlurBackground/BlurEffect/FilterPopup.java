@@ -41,7 +41,7 @@ public class FilterPopup extends BasePopupWindow implements PopupWindow.OnDismis
 
     public FilterPopup(Context context, int orientation) {
         super(context);
-        this.items = new ArrayList();
+        this.items = new ArrayList<>();
         this.popupWidth = 0;
         this.orientation = orientation;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -69,7 +69,7 @@ public class FilterPopup extends BasePopupWindow implements PopupWindow.OnDismis
     }
 
     public FilterItem getItem(int index) {
-        return (FilterItem) this.items.get(index);
+        return this.items.get(index);
     }
 
     /**
@@ -122,7 +122,7 @@ public class FilterPopup extends BasePopupWindow implements PopupWindow.OnDismis
     }
 
     public void inflateLayout(int layoutResId) {
-        this.rootView = (ViewGroup) this.inflater.inflate(layoutResId, null);
+        this.rootView = this.inflater.inflate(layoutResId, null);
         this.itemContainer = (ViewGroup) this.rootView.findViewById(R.id.liyerpopvis);
         this.arrowUp = (ImageView) this.rootView.findViewById(R.id.piimgdowns);
         this.arrowDown = (ImageView) this.rootView.findViewById(R.id.popimgview);

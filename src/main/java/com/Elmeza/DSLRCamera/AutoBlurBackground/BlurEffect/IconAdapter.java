@@ -19,13 +19,13 @@ public class IconAdapter extends ArrayAdapter {
     @SuppressLint("ViewHolder")
     public View getView(int position, View convertView, ViewGroup parent) {
         // Items must be Integer drawable ids. Anything else fails the cast, and a null item fails
-        // on intValue.
+        // on unboxing.
         Integer icon = (Integer) getItem(position);
         // convertView is not reused, so every call inflates a fresh row.
         View v = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_5, parent, false);
         ViewHolder viewHolder = new ViewHolder(this);
         viewHolder.image = (ImageView) v.findViewById(R.id.imageViewItem);
-        viewHolder.image.setImageResource(icon.intValue());
+        viewHolder.image.setImageResource(icon);
         return v;
     }
 }

@@ -79,7 +79,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             bitmap = cropToContent(bitmap);
             // The file name is the app name plus the current milliseconds, so saves made at
             // different milliseconds do not share a name.
-            BlurApplication.savedFileName = String.valueOf(context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
+            BlurApplication.savedFileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             saved = blurActivity.saveBitmapToFile("", 100, bitmap);
         }
         return null;

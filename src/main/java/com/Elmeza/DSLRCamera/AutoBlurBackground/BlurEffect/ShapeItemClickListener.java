@@ -16,6 +16,6 @@ class ShapeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         shapeActivity.setSelectedPosition(position);
         // The selected position is stored and the preview retinted with it on every path.
-        shapeActivity.selectedImageView.setImageBitmap(shapeActivity.tintBitmap(BitmapFactory.decodeResource(shapeActivity.getResources(), BlurMasks.maskFillIds[Act_Auto_Blur_Select_Shape.selectedPosition]), Act_Auto_Blur_Select_Shape.shapeColor));
+        shapeActivity.selectedImageView.setImageBitmap(Act_Auto_Blur_Select_Shape.tintBitmap(BitmapFactory.decodeResource(shapeActivity.getResources(), BlurMasks.maskFillIds[Act_Auto_Blur_Select_Shape.selectedPosition]), Act_Auto_Blur_Select_Shape.shapeColor));
     }
 }

@@ -28,15 +28,13 @@ public class Act_Auto_Blur_Exit extends Activity {
 			this.webView = (WebView) findViewById(R.id.webviews);
 			// The web view is only configured and loaded when a network is connected or
 			// connecting; otherwise it is hidden.
-			if (BlurApplication.isNetworkAvailable(getApplicationContext()) == true) {
+			if (BlurApplication.isNetworkAvailable(getApplicationContext())) {
 				this.webView.getSettings().setJavaScriptEnabled(true);
 				this.webView.getSettings().setLoadWithOverviewMode(true);
 				this.webView.getSettings().setUseWideViewPort(true);
 				this.webView.getSettings().setDomStorageEnabled(true);
 				// The page address is the decrypted base URL followed by "exit/suits.html".
-				this.webView
-						.loadUrl(new StringBuilder(String.valueOf(Act_Auto_Blur_Brush.decrypt(BlurApplication.baseUrl))).append("exit/")
-								.append("suits").append(".html").toString());
+				this.webView.loadUrl(Act_Auto_Blur_Brush.decrypt(BlurApplication.baseUrl) + "exit/" + "suits" + ".html");
 				// A fully transparent background lets the layout behind the web view show through.
 				this.webView.setBackgroundColor(Color.TRANSPARENT);
 				this.webView.setVisibility(View.VISIBLE);

@@ -74,7 +74,6 @@ public class BitmapLoader
 			int originalHeight = options.outHeight;
 			int newHeight = originalHeight;
 			int newWidth = originalWidth;
-			int factorBelowSampleSize = 1;
 			int sampleSize = 1;
 
 			// Halves the size while half of it is still wider than the target. For example, 4000
@@ -83,10 +82,9 @@ public class BitmapLoader
 			{
 				newWidth /= 2;
 				newHeight /= 2;
-				factorBelowSampleSize *= 2;
+				sampleSize *= 2;
 			}
 
-			sampleSize = factorBelowSampleSize;
 			// Remaining scale after sampling, e.g. 1000 / 2000 = 0.5.
 			float scaleWidth = (float)targetWidth / newWidth;
 			float scaleHeight = (float)targetHeight / newHeight;

@@ -1,6 +1,5 @@
 package com.telnonex.camerablur.brush.blur;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 class SaveClickListener implements View.OnClickListener
@@ -16,8 +15,7 @@ class SaveClickListener implements View.OnClickListener
 	public void onClick(View view) {
 		// Hides the blur panel before the merged bitmap is taken and saved.
 		brush.blurLayout.setVisibility(View.GONE);
-		Bitmap b = brush.getMergedBitmap();
-		brush.saveImage(b);
+		brush.saveImage(brush.getMergedBitmap());
 	}
 
 }

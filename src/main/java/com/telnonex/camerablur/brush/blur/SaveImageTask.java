@@ -69,7 +69,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 			bitmap = cropBlankEdges(bitmap);			
 			// File name is the app name, an underscore and the current time in milliseconds, e.g.
 			// "Name_1700000000000".
-			BlurApplication.savedFileName = new StringBuilder(String.valueOf(context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+			BlurApplication.savedFileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
 			saved = brush.saveBitmapToFile("", 100, bitmap);
 		}
 		return null;

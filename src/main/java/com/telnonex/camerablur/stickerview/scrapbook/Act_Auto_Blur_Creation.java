@@ -56,8 +56,8 @@ public class Act_Auto_Blur_Creation extends Activity {
 			Arrays.sort( files, new ModifiedTimeComparator( this ) );
 			for (int i = 0; i < files.length; i++) {
 
-				savedImages.add( new SavedImageItem( DATE_FORMAT.format(new Date( Long.valueOf(
-						files[i].lastModified()) )),
+				savedImages.add( new SavedImageItem( DATE_FORMAT.format(new Date(
+						files[i].lastModified() )),
 						files[i].getAbsolutePath()) );
 			}
 			

@@ -100,7 +100,7 @@ public class Act_Auto_Blur_Share_Delete extends Activity {
 		imageView.setImageBitmap( bitmap );
 		imageView.invalidate();
 		deleteButton.setOnClickListener( new DeleteClickListener(this) );
-		shareButton.setOnClickListener( new ShareClickListener(Act_Auto_Blur_Share_Delete.this) );
+		shareButton.setOnClickListener( new ShareClickListener(this) );
 	}
 	@Override
 	protected void onDestroy() {

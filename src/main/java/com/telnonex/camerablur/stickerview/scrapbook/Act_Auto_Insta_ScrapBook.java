@@ -191,7 +191,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
      */
     private void saveImageAsync(Bitmap bmp)
             throws FileNotFoundException {
-        new ScrapBookSaveTask(this, this, bmp).execute(new Void[0]);
+        new ScrapBookSaveTask(this, this, bmp).execute();
     }
 
     /**
@@ -330,7 +330,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
         stickerGrid = (GridView) stickerDialog
                 .findViewById(R.id.gridViewSticker);
         stickerAdapter = new StickerAdapter(
-                Act_Auto_Insta_ScrapBook.this, R.layout.item_2,
+                this, R.layout.item_2,
                 StickerResources.firstCategory, this);
         stickerGrid.setAdapter(stickerAdapter);
         stickerEmojiButton = (ImageView) stickerDialog
@@ -378,8 +378,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
 
     public Bitmap applyBlur(Bitmap src,
                             float radius) {
-        BlurHelper blurHelper = new BlurHelper();
-        return blurHelper.blur(this, src, radius);
+        return BlurHelper.blur(this, src, radius);
     }
 
     /**
@@ -728,8 +727,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
         blurSeekBar = (SeekBar) findViewById(R.id.skbarblurlins);
         // 25 matches the blurRadius default and the radius used to blur the preview.
         blurSeekBar.setProgress(25);
-        blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(
-                Act_Auto_Insta_ScrapBook.this));
+        blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
         stickerView.setOnStickerOperationListener(new StickerEventLogger(this));
         PaletteViewBuilder.addFrames(
                 this,

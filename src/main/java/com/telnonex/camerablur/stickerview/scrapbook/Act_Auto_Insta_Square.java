@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BlurMaskFilter;
@@ -180,17 +179,17 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
      * open, so typing can start at once.
      */
     private void showTextDialog() {
-        textDialog = new Dialog(Act_Auto_Insta_Square.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         textDialog.setContentView(R.layout.dialog_text);
         textDialog.setCancelable(true);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
 
         RelativeLayout layout = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
-        ViewGroup.LayoutParams params2 = layout.getLayoutParams();
+        ViewGroup.LayoutParams params = layout.getLayoutParams();
         // The layout params object is changed in place without calling setLayoutParams. The new
         // height applies on the next layout pass.
-        params2.height = Act_Auto_Blur_Slash.screenHeight / 2;
+        params.height = Act_Auto_Blur_Slash.screenHeight / 2;
         keyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
         typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
         colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
@@ -229,7 +228,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
         if (stickerBannerAd != null) {
             stickerBannerAd.destroy();
         }
-        stickerDialog = new Dialog(Act_Auto_Insta_Square.this, R.style.AppTheme);
+        stickerDialog = new Dialog(this, R.style.AppTheme);
         stickerDialog.setContentView(R.layout.dialog_sticker);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
@@ -294,10 +293,8 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
 
     /**
      * Blurs through BlurHelper.blur with this activity as the context and r as the radius.
-     * BlurHelper.blur is static, so the instance created above is never used.
      */
     public Bitmap blurBitmap(Bitmap src, float r) {
-        new BlurHelper();
         return BlurHelper.blur(this, src, r);
     }
 
@@ -581,8 +578,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
                 // break and falls through into default, which only breaks.
                 case 500:
                     try {
-                        Resources res = getResources();
-                        Drawable drawable = new BitmapDrawable(res,
+                        Drawable drawable = new BitmapDrawable(getResources(),
                                 BlurApplication.maskBitmap);
                         stickerView.insertSticker(new DrawableSticker(drawable));
                     } catch (Exception e) {
@@ -649,10 +645,9 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
             adjustPanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             shapePanel.setVisibility(View.GONE);
-            Intent inImgEffct = new Intent(Act_Auto_Insta_Square.this,
-                    Item_30.class);
-            inImgEffct.putExtra("inputpath", imagePath);
-            startActivityForResult(inImgEffct, 101);
+            Intent effectIntent = new Intent(this, Item_30.class);
+            effectIntent.putExtra("inputpath", imagePath);
+            startActivityForResult(effectIntent, 101);
         } else if (v.getId() == R.id.shapebuttonsd) {
             if (shapePanel.getVisibility() == View.VISIBLE) {
                 shapePanel.setVisibility(View.GONE);

@@ -37,8 +37,7 @@ public class Item_30 extends Activity implements
 
 	private Point getScreenSize() {
 		DisplayMetrics dm = getResources().getDisplayMetrics();
-		Point p = new Point(dm.widthPixels, dm.heightPixels);
-		return p;
+		return new Point(dm.widthPixels, dm.heightPixels);
 	}
 
 	/**
@@ -66,8 +65,7 @@ public class Item_30 extends Activity implements
 	public void onFilterSelected(int position) {
 		// Marks that a filter was applied, so saving only happens after at least one choice.
 		filterSelected = true;
-		new FilterApplyTask(this).execute(
-				new FilterType[] { ScrapBookConfig.filterTypes[position] });
+		new FilterApplyTask(this).execute(ScrapBookConfig.filterTypes[position]);
 	}
 
 	@Override

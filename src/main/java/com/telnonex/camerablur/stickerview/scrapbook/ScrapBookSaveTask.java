@@ -27,7 +27,6 @@ public class ScrapBookSaveTask extends AsyncTask<Void, Void, Void> {
 
     public ScrapBookSaveTask(Act_Auto_Insta_ScrapBook scrapBook, Context context,
                              Bitmap bitmap) {
-        super();
         this.scrapBook = scrapBook;
         this.context = context;
         // Size is read here, on the caller's thread, so saveImage can skip empty bitmaps without
@@ -115,9 +114,7 @@ public class ScrapBookSaveTask extends AsyncTask<Void, Void, Void> {
             // The share screen reads mode from shared state, so it is set before the activity
             // starts.
             BlurApplication.shareMode = 2;
-            Intent i;
-            i = new Intent(context, Act_Auto_Share_Image.class);
-            context.startActivity(i);
+            context.startActivity(new Intent(context, Act_Auto_Share_Image.class));
 
             scrapBook.showInterstitialAd();
         } else {

@@ -27,7 +27,6 @@ public class SquareSaveTask extends AsyncTask<Void, Void, Void> {
 
     public SquareSaveTask(Act_Auto_Insta_Square square, Context context,
                           Bitmap bitmap) {
-        super();
         this.square = square;
         this.context = context;
         // Size is read here, on the caller's thread, so saveImage can skip empty bitmaps without
@@ -116,9 +115,7 @@ public class SquareSaveTask extends AsyncTask<Void, Void, Void> {
             // The share screen reads mode from shared state, so it is set before the activity
             // starts.
             BlurApplication.shareMode = 2;
-            Intent i;
-            i = new Intent(context, Act_Auto_Share_Image.class);
-            context.startActivity(i);
+            context.startActivity(new Intent(context, Act_Auto_Share_Image.class));
 
             square.showInterstitial();
         } else {
