@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -24,7 +25,7 @@ public class Act_Auto_Blur_Select_Shape extends Activity {
     /**
      * The picked colour; starts white, as the colour picker does.
      */
-    public static int shapeColor = -1;
+    public static int shapeColor = Color.WHITE;
     boolean pipStyleViewer;
     int viewPips;
     ImageView selectedImageView;

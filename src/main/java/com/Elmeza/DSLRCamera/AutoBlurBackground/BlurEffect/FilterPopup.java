@@ -23,8 +23,8 @@ import java.util.List;
  */
 public class FilterPopup extends BasePopupWindow implements PopupWindow.OnDismissListener {
     public static String NAME_KEY = "l";
-    private ImageView arrowDown;
     private ImageView arrowUp;
+    private ImageView arrowDown;
     private int insertIndex;
     private ViewGroup itemContainer;
     private int itemCount;
@@ -56,12 +56,12 @@ public class FilterPopup extends BasePopupWindow implements PopupWindow.OnDismis
 
     /**
      * Shows the arrow view whose id is arrowId and hides the other. For example, requestedX 100
-     * with a 20 px arrow gives leftMargin 90. Both arrows are sized from arrowDown.
+     * with a 20 px arrow gives leftMargin 90. Both arrows are sized from arrowUp.
      */
     private void positionArrow(int arrowId, int requestedX) {
-        View showArrow = arrowId == R.id.popimgview ? this.arrowDown : this.arrowUp;
-        View hideArrow = arrowId == R.id.popimgview ? this.arrowUp : this.arrowDown;
-        int arrowWidth = this.arrowDown.getMeasuredWidth();
+        View showArrow = arrowId == R.id.popimgview ? this.arrowUp : this.arrowDown;
+        View hideArrow = arrowId == R.id.popimgview ? this.arrowDown : this.arrowUp;
+        int arrowWidth = this.arrowUp.getMeasuredWidth();
         showArrow.setVisibility(View.VISIBLE);
         ((ViewGroup.MarginLayoutParams) showArrow.getLayoutParams()).leftMargin = requestedX - (arrowWidth / 2);
         // INVISIBLE, so the hidden arrow keeps its layout space.
@@ -124,8 +124,8 @@ public class FilterPopup extends BasePopupWindow implements PopupWindow.OnDismis
     public void inflateLayout(int layoutResId) {
         this.rootView = this.inflater.inflate(layoutResId, null);
         this.itemContainer = (ViewGroup) this.rootView.findViewById(R.id.liyerpopvis);
-        this.arrowUp = (ImageView) this.rootView.findViewById(R.id.piimgdowns);
-        this.arrowDown = (ImageView) this.rootView.findViewById(R.id.popimgview);
+        this.arrowDown = (ImageView) this.rootView.findViewById(R.id.piimgdowns);
+        this.arrowUp = (ImageView) this.rootView.findViewById(R.id.popimgview);
         this.scrollView = (ScrollView) this.rootView.findViewById(R.id.scaroollerbiew);
         this.rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(this.rootView);

@@ -111,8 +111,8 @@ public class ScrapBookSaveTask extends AsyncTask<Void, Void, Void> {
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations",
                     Toast.LENGTH_SHORT).show();
-            // The share screen reads mode from shared state, so it is set before the activity
-            // starts.
+            // The share screen reads shareMode from shared state, so it is set before the
+            // activity starts.
             BlurApplication.shareMode = 2;
             context.startActivity(new Intent(context, Act_Auto_Share_Image.class));
 

@@ -14,8 +14,8 @@ class ShareClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         try {
-            // The mode value is set before starting the share screen, so that screen sees it as
-            // soon as it opens.
+            // shareMode is set before starting the share screen, so that screen sees it as soon as
+            // it opens.
             BlurApplication.shareMode = 1;
             Intent it = new Intent(this.activity, Act_Auto_Share_Image.class);
             this.activity.startActivity(it);

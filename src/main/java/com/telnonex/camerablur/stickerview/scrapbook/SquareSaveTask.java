@@ -112,8 +112,8 @@ public class SquareSaveTask extends AsyncTask<Void, Void, Void> {
             Toast.makeText(context, "Saving photo in your Creations",
                     Toast.LENGTH_SHORT).show();
 
-            // The share screen reads mode from shared state, so it is set before the activity
-            // starts.
+            // The share screen reads shareMode from shared state, so it is set before the
+            // activity starts.
             BlurApplication.shareMode = 2;
             context.startActivity(new Intent(context, Act_Auto_Share_Image.class));
 
