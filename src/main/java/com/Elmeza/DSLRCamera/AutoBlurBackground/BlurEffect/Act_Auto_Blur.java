@@ -170,8 +170,8 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
         backgroundView.setImageBitmap(sharedBitmap);
     }
 
-    void removeStickerItem(Object sticker) {
-        stickerView.removeSticker((Sticker) sticker);
+    void removeStickerItem(Sticker sticker) {
+        stickerView.removeSticker(sticker);
     }
 
     void onSave(View v) {

@@ -3,16 +3,18 @@ package com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 
+import com.telnonex.camerablur.stickerview.scrapbook.Sticker;
+
 class ConfirmActionListener implements DialogInterface.OnClickListener {
     final Act_Auto_Blur activity;
-    private final Object payload;
+    private final Sticker sticker;
 
     /**
-     * payload is the sticker item to remove, bound when the dialog is built.
+     * sticker is the sticker to remove, bound when the dialog is built.
      */
-    ConfirmActionListener(Act_Auto_Blur activity, Object payload) {
+    ConfirmActionListener(Act_Auto_Blur activity, Sticker sticker) {
         this.activity = activity;
-        this.payload = payload;
+        this.sticker = sticker;
     }
 
     @Override
@@ -21,7 +23,7 @@ class ConfirmActionListener implements DialogInterface.OnClickListener {
         try {
             // The dialog is cancelled only if removal succeeds; an exception is swallowed and
             // leaves the dialog open.
-            activity.removeStickerItem(payload);
+            activity.removeStickerItem(sticker);
             dialog.cancel();
         } catch (Exception e) {
         }

@@ -10,17 +10,16 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
-public class IconAdapter extends ArrayAdapter {
-    public IconAdapter(Context context, int resource, ArrayList items) {
+public class IconAdapter extends ArrayAdapter<Integer> {
+    public IconAdapter(Context context, int resource, ArrayList<Integer> items) {
         super(context, resource, items);
     }
 
     @Override
     @SuppressLint("ViewHolder")
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Items must be Integer drawable ids. Anything else fails the cast, and a null item fails
-        // on unboxing.
-        Integer icon = (Integer) getItem(position);
+        // Items are drawable ids; a null item fails on unboxing.
+        Integer icon = getItem(position);
         // convertView is not reused, so every call inflates a fresh row.
         View v = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_5, parent, false);
         ViewHolder viewHolder = new ViewHolder(this);

@@ -31,13 +31,13 @@ public class Act_Auto_Blur_Creation extends Activity {
 	private AdView adView;
 	
 
-	ArrayList savedImages = new ArrayList();
+	ArrayList<SavedImageItem> savedImages = new ArrayList<>();
 
 	private void loadSavedImages()
 	{		
 		// A fresh list on every call, so images deleted since the last visit drop out instead of
 		// piling up.
-		savedImages = new ArrayList();
+		savedImages = new ArrayList<>();
 		File dir = new File( Environment.getExternalStorageDirectory() + "/dcim/" + BlurApplication.appName + "/" );
 
 		if( dir.exists() )

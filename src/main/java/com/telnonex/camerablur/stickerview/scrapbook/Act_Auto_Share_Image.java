@@ -32,8 +32,8 @@ public class Act_Auto_Share_Image extends Activity {
 	private Bitmap shareBitmap;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions imageLoaderOptions;
-	private ImageView shareImageView, more_app_ImageView, rate_us_ImageView;
-	private ImageView img_All_Share;
+	private ImageView shareImageView, moreAppsButton, rateButton;
+	private ImageView shareButton;
 	private WebView webview;
 	private AdView adView;
 
@@ -84,14 +84,14 @@ public class Act_Auto_Share_Image extends Activity {
 		} catch (Exception e) {
 		}
 		shareImageView = (ImageView)findViewById(R.id.imageView_share);
-		rate_us_ImageView = (ImageView)findViewById(R.id.img_rate_us);
-		more_app_ImageView = (ImageView)findViewById(R.id.img_more_apps);
+		rateButton = (ImageView)findViewById(R.id.img_rate_us);
+		moreAppsButton = (ImageView)findViewById(R.id.img_more_apps);
 		imageLoader = ImageLoader.getInstance();
 		imageLoaderOptions = new DisplayImageOptions.Builder()
 		.showImageOnLoading(R.drawable.ib_loader)
 		.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
 		.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
-		img_All_Share = (ImageView)findViewById(R.id.img_all);
+		shareButton = (ImageView)findViewById(R.id.img_all);
 		// Mode 1 shares the image at Act_Auto_Blur_Share_Delete.imagePath; any other mode rebuilds
 		// the saved file path under external storage.
 		if (BlurApplication.shareMode == 1){
@@ -117,9 +117,9 @@ public class Act_Auto_Share_Image extends Activity {
 					+ BlurApplication.savedFileName
 					+ ".png");
 		}
-		img_All_Share.setOnClickListener(new AllClickListener(this));
-		rate_us_ImageView.setOnClickListener(new RateClickListener(this));
-		more_app_ImageView.setOnClickListener(new MoreAppsClickListener(this));
+		shareButton.setOnClickListener(new AllClickListener(this));
+		rateButton.setOnClickListener(new RateClickListener(this));
+		moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
 
 	}
 

@@ -23,16 +23,16 @@ class BlurImageAdapter extends BaseAdapter {
     private static final int THUMB_WIDTH = 200;
     private final Context context;
     private final int layout;
-    private ArrayList items;
+    private ArrayList<SavedImageItem> items;
     private final HashMap<String, Bitmap> thumbs = new HashMap<String, Bitmap>();
 
-    BlurImageAdapter(Context context, int layout, ArrayList items) {
+    BlurImageAdapter(Context context, int layout, ArrayList<SavedImageItem> items) {
         this.context = context;
         this.layout = layout;
         this.items = items;
     }
 
-    void updateItems(ArrayList items) {
+    void updateItems(ArrayList<SavedImageItem> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -60,7 +60,7 @@ class BlurImageAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(layout, parent, false);
         }
-        SavedImageItem item = (SavedImageItem) items.get(position);
+        SavedImageItem item = items.get(position);
         if (!thumbs.containsKey(item.path)) {
             thumbs.put(item.path, new BitmapLoader(context).loadScaledBitmap(item.path, THUMB_WIDTH));
         }
