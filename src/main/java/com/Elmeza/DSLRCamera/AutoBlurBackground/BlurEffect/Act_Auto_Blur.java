@@ -220,18 +220,18 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
         stickerDialog.setContentView(R.layout.dialog_sticker);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
-        stickerAdapter = new StickerAdapter(this, R.layout.item_2, StickerResources.firstCategory, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.item_2, StickerResources.emojiStickers, this);
         ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
-        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new SelectStickerTypeAListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new SelectStickerTypeBListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new SelectStickerTypeCListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_emoticon).setOnClickListener(new SelectStickerTypeDListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_food).setOnClickListener(new SelectStickerTypeEListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new SelectStickerTypeFListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_body).setOnClickListener(new SelectStickerTypeGListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new SelectStickerTypeHListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_vector).setOnClickListener(new SelectStickerTypeIListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_extra).setOnClickListener(new SelectStickerTypeJListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new SelectEmojiStickersListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new SelectSnapStickersListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new SelectLoveStickersListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_emoticon).setOnClickListener(new SelectEmoticonStickersListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_food).setOnClickListener(new SelectFoodStickersListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new SelectFlowerStickersListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_body).setOnClickListener(new SelectBodyStickersListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new SelectComicStickersListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_vector).setOnClickListener(new SelectVectorStickersListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_extra).setOnClickListener(new SelectExtraStickersListener(this));
         stickerDialog.show();
     }
 

@@ -331,7 +331,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                 .findViewById(R.id.gridViewSticker);
         stickerAdapter = new StickerAdapter(
                 this, R.layout.item_2,
-                StickerResources.firstCategory, this);
+                StickerResources.emojiStickers, this);
         stickerGrid.setAdapter(stickerAdapter);
         stickerEmojiButton = (ImageView) stickerDialog
                 .findViewById(R.id.imgview_sticker_emoji);
@@ -353,25 +353,25 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                 .findViewById(R.id.imgview_sticker_vector);
         stickerExtraButton = (ImageView) stickerDialog
                 .findViewById(R.id.imgview_sticker_extra);
-        stickerEmojiButton.setOnClickListener(new ScrapBookStickerTypeAListener(
+        stickerEmojiButton.setOnClickListener(new ScrapBookEmojiStickersListener(
                 this));
         stickerSnapButton
-                .setOnClickListener(new ScrapBookStickerTypeBListener(this));
-        stickerLoveButton.setOnClickListener(new ScrapBookStickerTypeCListener(
+                .setOnClickListener(new ScrapBookSnapStickersListener(this));
+        stickerLoveButton.setOnClickListener(new ScrapBookLoveStickersListener(
                 this));
         stickerEmoticonButton
-                .setOnClickListener(new ScrapBookStickerTypeDListener(this));
-        stickerFoodButton.setOnClickListener(new ScrapBookStickerTypeEListener(
+                .setOnClickListener(new ScrapBookEmoticonStickersListener(this));
+        stickerFoodButton.setOnClickListener(new ScrapBookFoodStickersListener(
                 this));
         stickerFlowerButton
-                .setOnClickListener(new ScrapBookStickerTypeFListener(this));
-        stickerBodyButton.setOnClickListener(new ScrapBookStickerTypeGListener(
+                .setOnClickListener(new ScrapBookFlowerStickersListener(this));
+        stickerBodyButton.setOnClickListener(new ScrapBookBodyStickersListener(
                 this));
         stickerComicButton
-                .setOnClickListener(new ScrapBookStickerTypeHListener(this));
-        stickerVectorButton.setOnClickListener(new ScrapBookStickerTypeIListener(
+                .setOnClickListener(new ScrapBookComicStickersListener(this));
+        stickerVectorButton.setOnClickListener(new ScrapBookVectorStickersListener(
                 this));
-        stickerExtraButton.setOnClickListener(new ScrapBookStickerTypeJListener(
+        stickerExtraButton.setOnClickListener(new ScrapBookExtraStickersListener(
                 this));
         stickerDialog.show();
     }

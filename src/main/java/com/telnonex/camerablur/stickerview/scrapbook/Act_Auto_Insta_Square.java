@@ -222,7 +222,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
     /**
      * Builds a new sticker picker on each call and replaces stickerBannerAd, destroying the earlier
      * dialog's banner; the lifecycle methods pause and destroy the latest. The grid starts with
-     * StickerResources.firstCategory, and each tab listener switches the set.
+     * StickerResources.emojiStickers, and each tab listener switches the set.
      */
     private void showStickerDialog() {
         if (stickerBannerAd != null) {
@@ -254,7 +254,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
         } catch (Exception e) {
         }
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
-        stickerAdapter = new StickerAdapter(this, R.layout.item_2, StickerResources.firstCategory,
+        stickerAdapter = new StickerAdapter(this, R.layout.item_2, StickerResources.emojiStickers,
                 this);
         stickerGrid.setAdapter(stickerAdapter);
         emojiTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
@@ -267,16 +267,16 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
         comicTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_comic);
         vectorTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_vector);
         extraTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_extra);
-        emojiTab.setOnClickListener(new SelectStickerTypeAListener(this));
-        snapTab.setOnClickListener(new SelectStickerTypeBListener(this));
-        loveTab.setOnClickListener(new SelectStickerTypeCListener(this));
-        emoticonTab.setOnClickListener(new SelectStickerTypeDListener(this));
-        foodTab.setOnClickListener(new SelectStickerTypeEListener(this));
-        flowerTab.setOnClickListener(new SelectStickerTypeFListener(this));
-        bodyTab.setOnClickListener(new SelectStickerTypeGListener(this));
-        comicTab.setOnClickListener(new SelectStickerTypeHListener(this));
-        vectorTab.setOnClickListener(new SelectStickerTypeIListener(this));
-        extraTab.setOnClickListener(new SelectStickerTypeJListener(this));
+        emojiTab.setOnClickListener(new SelectEmojiStickersListener(this));
+        snapTab.setOnClickListener(new SelectSnapStickersListener(this));
+        loveTab.setOnClickListener(new SelectLoveStickersListener(this));
+        emoticonTab.setOnClickListener(new SelectEmoticonStickersListener(this));
+        foodTab.setOnClickListener(new SelectFoodStickersListener(this));
+        flowerTab.setOnClickListener(new SelectFlowerStickersListener(this));
+        bodyTab.setOnClickListener(new SelectBodyStickersListener(this));
+        comicTab.setOnClickListener(new SelectComicStickersListener(this));
+        vectorTab.setOnClickListener(new SelectVectorStickersListener(this));
+        extraTab.setOnClickListener(new SelectExtraStickersListener(this));
         stickerDialog.show();
     }
 

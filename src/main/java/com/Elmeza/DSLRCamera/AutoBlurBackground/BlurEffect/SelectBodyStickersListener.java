@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
-class SelectStickerTypeFListener implements View.OnClickListener {
+class SelectBodyStickersListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    SelectStickerTypeFListener(Act_Auto_Blur activity) {
+    SelectBodyStickersListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.sixthCategory.
-        activity.stickerAdapter.setStickers(StickerResources.sixthCategory);
+        // StickerResources.bodyStickers.
+        activity.stickerAdapter.setStickers(StickerResources.bodyStickers);
     }
 }

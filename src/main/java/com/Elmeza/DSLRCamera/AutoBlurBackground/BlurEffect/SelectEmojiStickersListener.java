@@ -5,17 +5,17 @@ import android.view.View;
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
 /**
- * Sticker-category button that switches the sticker adapter to StickerResources.secondCategory.
+ * Sticker-category button that switches the sticker adapter to StickerResources.emojiStickers.
  */
-class SelectStickerTypeBListener implements View.OnClickListener {
+class SelectEmojiStickersListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    SelectStickerTypeBListener(Act_Auto_Blur activity) {
+    SelectEmojiStickersListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.secondCategory);
+        activity.stickerAdapter.setStickers(StickerResources.emojiStickers);
     }
 }

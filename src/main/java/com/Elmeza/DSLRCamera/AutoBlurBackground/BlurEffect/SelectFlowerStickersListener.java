@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
-class SelectStickerTypeGListener implements View.OnClickListener {
+class SelectFlowerStickersListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    SelectStickerTypeGListener(Act_Auto_Blur activity) {
+    SelectFlowerStickersListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.seventhCategory.
-        activity.stickerAdapter.setStickers(StickerResources.seventhCategory);
+        // StickerResources.flowerStickers.
+        activity.stickerAdapter.setStickers(StickerResources.flowerStickers);
     }
 }

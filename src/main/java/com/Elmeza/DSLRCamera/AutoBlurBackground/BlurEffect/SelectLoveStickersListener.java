@@ -5,17 +5,17 @@ import android.view.View;
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
 /**
- * Sticker-category button that switches the sticker adapter to StickerResources.firstCategory.
+ * Sticker-category button that switches the sticker adapter to StickerResources.loveStickers.
  */
-class SelectStickerTypeAListener implements View.OnClickListener {
+class SelectLoveStickersListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    SelectStickerTypeAListener(Act_Auto_Blur activity) {
+    SelectLoveStickersListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.firstCategory);
+        activity.stickerAdapter.setStickers(StickerResources.loveStickers);
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
-class SelectStickerTypeJListener implements View.OnClickListener {
+class SelectVectorStickersListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    SelectStickerTypeJListener(Act_Auto_Blur activity) {
+    SelectVectorStickersListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.tenthCategory.
-        activity.stickerAdapter.setStickers(StickerResources.tenthCategory);
+        // StickerResources.vectorStickers.
+        activity.stickerAdapter.setStickers(StickerResources.vectorStickers);
     }
 }

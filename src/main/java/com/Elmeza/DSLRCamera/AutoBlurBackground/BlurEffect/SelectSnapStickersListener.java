@@ -5,17 +5,17 @@ import android.view.View;
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
 /**
- * Sticker-category button that switches the sticker adapter to StickerResources.thirdCategory.
+ * Sticker-category button that switches the sticker adapter to StickerResources.snapStickers.
  */
-class SelectStickerTypeCListener implements View.OnClickListener {
+class SelectSnapStickersListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    SelectStickerTypeCListener(Act_Auto_Blur activity) {
+    SelectSnapStickersListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.thirdCategory);
+        activity.stickerAdapter.setStickers(StickerResources.snapStickers);
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
-class SelectStickerTypeHListener implements View.OnClickListener {
+class SelectExtraStickersListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    SelectStickerTypeHListener(Act_Auto_Blur activity) {
+    SelectExtraStickersListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.eighthCategory.
-        activity.stickerAdapter.setStickers(StickerResources.eighthCategory);
+        // StickerResources.extraStickers.
+        activity.stickerAdapter.setStickers(StickerResources.extraStickers);
     }
 }

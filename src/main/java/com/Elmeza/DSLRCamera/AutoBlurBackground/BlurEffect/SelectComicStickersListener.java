@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
-class SelectStickerTypeIListener implements View.OnClickListener {
+class SelectComicStickersListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    SelectStickerTypeIListener(Act_Auto_Blur activity) {
+    SelectComicStickersListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.ninthCategory.
-        activity.stickerAdapter.setStickers(StickerResources.ninthCategory);
+        // StickerResources.comicStickers.
+        activity.stickerAdapter.setStickers(StickerResources.comicStickers);
     }
 }

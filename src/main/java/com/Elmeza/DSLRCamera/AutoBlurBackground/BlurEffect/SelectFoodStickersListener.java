@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
-class SelectStickerTypeEListener implements View.OnClickListener {
+class SelectFoodStickersListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
 
-    SelectStickerTypeEListener(Act_Auto_Blur activity) {
+    SelectFoodStickersListener(Act_Auto_Blur activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.fifthCategory.
-        activity.stickerAdapter.setStickers(StickerResources.fifthCategory);
+        // StickerResources.foodStickers.
+        activity.stickerAdapter.setStickers(StickerResources.foodStickers);
     }
 }
