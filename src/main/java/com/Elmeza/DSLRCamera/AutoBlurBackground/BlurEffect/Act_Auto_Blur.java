@@ -220,7 +220,7 @@ public class Act_Auto_Blur extends Activity implements EditorCallback {
         stickerDialog.setContentView(R.layout.dialog_sticker);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
-        stickerAdapter = new StickerAdapter(this, R.layout.item_2, StickerResources.emojiStickers, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.item_2, StickerResources.firstCategory, this);
         ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
         stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new SelectEmojiStickersListener(this));
         stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new SelectSnapStickersListener(this));

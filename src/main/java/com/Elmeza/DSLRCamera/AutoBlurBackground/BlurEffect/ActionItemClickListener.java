@@ -7,10 +7,10 @@ class ActionItemClickListener implements View.OnClickListener {
     private final int position;
     private final int actionId;
 
-    ActionItemClickListener(FilterPopup owner, int position, int actionId) {
-        this.owner = owner;
-        this.position = position;
-        this.actionId = actionId;
+    ActionItemClickListener(FilterPopup quickAction, int finalPosition, int itemId) {
+        this.owner = quickAction;
+        this.position = finalPosition;
+        this.actionId = itemId;
     }
 
     /**

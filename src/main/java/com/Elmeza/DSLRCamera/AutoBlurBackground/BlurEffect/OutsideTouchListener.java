@@ -11,8 +11,8 @@ import android.view.View;
 class OutsideTouchListener implements View.OnTouchListener {
     final BasePopupWindow popup;
 
-    OutsideTouchListener(BasePopupWindow popup) {
-        this.popup = popup;
+    OutsideTouchListener(BasePopupWindow basePopupWindow) {
+        this.popup = basePopupWindow;
     }
 
     @Override

@@ -14,7 +14,7 @@ class SelectBodyStickersListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.bodyStickers.
-        activity.stickerAdapter.setStickers(StickerResources.bodyStickers);
+        // StickerResources.seventhCategory.
+        activity.stickerAdapter.setStickers(StickerResources.seventhCategory);
     }
 }

@@ -14,7 +14,7 @@ class SelectComicStickersListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.comicStickers.
-        activity.stickerAdapter.setStickers(StickerResources.comicStickers);
+        // StickerResources.eighthCategory.
+        activity.stickerAdapter.setStickers(StickerResources.eighthCategory);
     }
 }

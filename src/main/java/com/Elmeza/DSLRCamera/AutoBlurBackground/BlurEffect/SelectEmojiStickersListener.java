@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
 /**
- * Sticker-category button that switches the sticker adapter to StickerResources.emojiStickers.
+ * Sticker-category button that switches the sticker adapter to StickerResources.firstCategory.
  */
 class SelectEmojiStickersListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
@@ -16,6 +16,6 @@ class SelectEmojiStickersListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.emojiStickers);
+        activity.stickerAdapter.setStickers(StickerResources.firstCategory);
     }
 }

@@ -15,8 +15,8 @@ class SelectEmoticonStickersListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the adapter's current stickers with emoticonStickers, whatever category was
-        // shown before.
-        activity.stickerAdapter.setStickers(StickerResources.emoticonStickers);
+        // Replaces the adapter's current stickers with fourthCategory, whatever category was shown
+        // before.
+        activity.stickerAdapter.setStickers(StickerResources.fourthCategory);
     }
 }

@@ -14,7 +14,7 @@ class SelectExtraStickersListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.extraStickers.
-        activity.stickerAdapter.setStickers(StickerResources.extraStickers);
+        // StickerResources.tenthCategory.
+        activity.stickerAdapter.setStickers(StickerResources.tenthCategory);
     }
 }

@@ -14,7 +14,7 @@ class SelectFlowerStickersListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.flowerStickers.
-        activity.stickerAdapter.setStickers(StickerResources.flowerStickers);
+        // StickerResources.sixthCategory.
+        activity.stickerAdapter.setStickers(StickerResources.sixthCategory);
     }
 }

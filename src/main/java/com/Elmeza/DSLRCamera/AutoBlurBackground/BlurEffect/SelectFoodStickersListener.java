@@ -14,7 +14,7 @@ class SelectFoodStickersListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.foodStickers.
-        activity.stickerAdapter.setStickers(StickerResources.foodStickers);
+        // StickerResources.fifthCategory.
+        activity.stickerAdapter.setStickers(StickerResources.fifthCategory);
     }
 }

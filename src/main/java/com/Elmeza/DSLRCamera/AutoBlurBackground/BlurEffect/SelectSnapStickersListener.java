@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camerablur.stickerview.scrapbook.StickerResources;
 
 /**
- * Sticker-category button that switches the sticker adapter to StickerResources.snapStickers.
+ * Sticker-category button that switches the sticker adapter to StickerResources.secondCategory.
  */
 class SelectSnapStickersListener implements View.OnClickListener {
     final Act_Auto_Blur activity;
@@ -16,6 +16,6 @@ class SelectSnapStickersListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.snapStickers);
+        activity.stickerAdapter.setStickers(StickerResources.secondCategory);
     }
 }

@@ -14,7 +14,7 @@ class SelectVectorStickersListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sticker-category button that switches the sticker adapter to
-        // StickerResources.vectorStickers.
-        activity.stickerAdapter.setStickers(StickerResources.vectorStickers);
+        // StickerResources.ninthCategory.
+        activity.stickerAdapter.setStickers(StickerResources.ninthCategory);
     }
 }

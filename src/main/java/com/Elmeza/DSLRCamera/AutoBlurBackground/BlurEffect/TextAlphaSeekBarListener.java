@@ -11,11 +11,11 @@ class TextAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
+    public void onStartTrackingTouch(SeekBar arg0) {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
+    public void onStopTrackingTouch(SeekBar arg0) {
     }
 
     /**
@@ -23,7 +23,7 @@ class TextAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
      * kept. Progress should stay within 0 to 255.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean touched) {
+    public void onProgressChanged(SeekBar arg0, int progress, boolean touched) {
         // Progress is used as the alpha of the text background colour
         this.activity.textEditText.setBackgroundColor(Color.argb(progress, Color.red(this.activity.textBackgroundColor), Color.green(this.activity.textBackgroundColor), Color.blue(this.activity.textBackgroundColor)));
     }

@@ -9,7 +9,7 @@ class ViewHolder {
     public ImageView image;
     final IconAdapter adapter;
 
-    ViewHolder(IconAdapter adapter) {
-        this.adapter = adapter;
+    ViewHolder(IconAdapter iconAdapter) {
+        this.adapter = iconAdapter;
     }
 }

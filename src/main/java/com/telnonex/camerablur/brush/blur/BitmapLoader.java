@@ -20,9 +20,9 @@ public class BitmapLoader
 	private int targetWidth, targetHeight;
 	float rotation;
 
-	public BitmapLoader(Context context)
+	public BitmapLoader(Context pContext)
 	{
-		this.context = context;
+		context = pContext;
 	}
 
 	/**

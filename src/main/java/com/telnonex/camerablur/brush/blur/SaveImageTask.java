@@ -26,14 +26,14 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 	private LoadingDialog loadingDialog;
 	private boolean saved;
 
-	public SaveImageTask(Act_Auto_Blur_Brush brush, Context context, Bitmap bitmap)
+	public SaveImageTask(Act_Auto_Blur_Brush brush, Context pContext, Bitmap pbitmap)
 	{
 		this.brush = brush;
-		this.context = context;
+		context = pContext;
 		// Size is captured at construction; a zero width or height skips saving entirely.
-		photoWidth = bitmap.getWidth();
-		photoHeight = bitmap.getHeight();
-		this.bitmap = bitmap;
+		photoWidth = pbitmap.getWidth();
+		photoHeight = pbitmap.getHeight();
+		bitmap = pbitmap;
 	}
 	
 	// Crops the bitmap to the bounds of its non-transparent pixels

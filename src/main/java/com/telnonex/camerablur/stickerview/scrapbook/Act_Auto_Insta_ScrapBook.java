@@ -331,7 +331,7 @@ public class Act_Auto_Insta_ScrapBook extends Activity implements OnClickListene
                 .findViewById(R.id.gridViewSticker);
         stickerAdapter = new StickerAdapter(
                 this, R.layout.item_2,
-                StickerResources.emojiStickers, this);
+                StickerResources.firstCategory, this);
         stickerGrid.setAdapter(stickerAdapter);
         stickerEmojiButton = (ImageView) stickerDialog
                 .findViewById(R.id.imgview_sticker_emoji);

@@ -222,7 +222,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
     /**
      * Builds a new sticker picker on each call and replaces stickerBannerAd, destroying the earlier
      * dialog's banner; the lifecycle methods pause and destroy the latest. The grid starts with
-     * StickerResources.emojiStickers, and each tab listener switches the set.
+     * StickerResources.firstCategory, and each tab listener switches the set.
      */
     private void showStickerDialog() {
         if (stickerBannerAd != null) {
@@ -254,7 +254,7 @@ public class Act_Auto_Insta_Square extends Activity implements View.OnClickListe
         } catch (Exception e) {
         }
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
-        stickerAdapter = new StickerAdapter(this, R.layout.item_2, StickerResources.emojiStickers,
+        stickerAdapter = new StickerAdapter(this, R.layout.item_2, StickerResources.firstCategory,
                 this);
         stickerGrid.setAdapter(stickerAdapter);
         emojiTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);

@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Act_Auto_Insta_Square activity;
 
-    BackgroundAlphaSeekListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    BackgroundAlphaSeekListener(Act_Auto_Insta_Square editActivity) {
+        this.activity = editActivity;
     }
 
     @Override

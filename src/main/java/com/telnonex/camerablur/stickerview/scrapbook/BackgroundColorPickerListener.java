@@ -8,8 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Act_Auto_Insta_Square activity;
 
-    BackgroundColorPickerListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    BackgroundColorPickerListener(Act_Auto_Insta_Square editActivity) {
+        this.activity = editActivity;
     }
 
     @Override

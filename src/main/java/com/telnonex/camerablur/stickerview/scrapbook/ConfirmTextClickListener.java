@@ -13,8 +13,8 @@ import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
 class ConfirmTextClickListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    ConfirmTextClickListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    ConfirmTextClickListener(Act_Auto_Insta_Square editActivity) {
+        this.activity = editActivity;
     }
 
     @Override

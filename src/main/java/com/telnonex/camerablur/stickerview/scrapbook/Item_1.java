@@ -12,9 +12,9 @@ import android.widget.EditText;
 public class Item_1 extends EditText {
 	Context context;
 
-	public Item_1(Context context, AttributeSet attr) {
-		super(context, attr);
-		this.context = context;
+	public Item_1(Context ctx, AttributeSet attr) {
+		super(ctx, attr);
+		context = ctx;
 	}
 
 	// Hides the soft keyboard when the back key is pressed

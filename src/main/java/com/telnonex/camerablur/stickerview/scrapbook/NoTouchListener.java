@@ -10,8 +10,8 @@ import android.view.View;
 class NoTouchListener implements View.OnTouchListener {
     final Act_Auto_Insta_Square activity;
 
-    NoTouchListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    NoTouchListener(Act_Auto_Insta_Square editActivity) {
+        this.activity = editActivity;
     }
 
     @SuppressLint("ClickableViewAccessibility")

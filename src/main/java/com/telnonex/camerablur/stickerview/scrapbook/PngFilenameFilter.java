@@ -11,8 +11,8 @@ import java.io.FilenameFilter;
 class PngFilenameFilter implements FilenameFilter {
     final Act_Auto_Blur_Creation activity;
 
-    PngFilenameFilter(Act_Auto_Blur_Creation activity) {
-        this.activity = activity;
+    PngFilenameFilter(Act_Auto_Blur_Creation galleryActivity) {
+        this.activity = galleryActivity;
     }
 
     @SuppressLint("DefaultLocale")

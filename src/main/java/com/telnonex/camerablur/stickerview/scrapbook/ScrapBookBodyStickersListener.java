@@ -13,6 +13,6 @@ class ScrapBookBodyStickersListener implements View.OnClickListener {
      * Shows the body stickers in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.bodyStickers);
+        this.activity.stickerAdapter.setStickers(StickerResources.seventhCategory);
     }
 }

@@ -13,6 +13,6 @@ class ScrapBookComicStickersListener implements View.OnClickListener {
      * Shows the comic stickers in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.comicStickers);
+        this.activity.stickerAdapter.setStickers(StickerResources.eighthCategory);
     }
 }

@@ -14,6 +14,6 @@ class ScrapBookEmojiStickersListener implements View.OnClickListener {
      * only in which StickerResources set they pass.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.emojiStickers);
+        this.activity.stickerAdapter.setStickers(StickerResources.firstCategory);
     }
 }

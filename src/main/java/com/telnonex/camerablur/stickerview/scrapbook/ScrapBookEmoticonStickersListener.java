@@ -13,6 +13,6 @@ class ScrapBookEmoticonStickersListener implements View.OnClickListener {
      * Shows the emoticon stickers in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.emoticonStickers);
+        this.activity.stickerAdapter.setStickers(StickerResources.fourthCategory);
     }
 }

@@ -13,6 +13,6 @@ class ScrapBookExtraStickersListener implements View.OnClickListener {
      * Shows the extra stickers in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.extraStickers);
+        this.activity.stickerAdapter.setStickers(StickerResources.tenthCategory);
     }
 }

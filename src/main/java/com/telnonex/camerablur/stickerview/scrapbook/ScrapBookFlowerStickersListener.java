@@ -13,6 +13,6 @@ class ScrapBookFlowerStickersListener implements View.OnClickListener {
      * Shows the flower stickers in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.flowerStickers);
+        this.activity.stickerAdapter.setStickers(StickerResources.sixthCategory);
     }
 }

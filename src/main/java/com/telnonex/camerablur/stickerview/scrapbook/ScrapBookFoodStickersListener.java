@@ -13,6 +13,6 @@ class ScrapBookFoodStickersListener implements View.OnClickListener {
      * Shows the food stickers in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.foodStickers);
+        this.activity.stickerAdapter.setStickers(StickerResources.fifthCategory);
     }
 }

@@ -13,6 +13,6 @@ class ScrapBookLoveStickersListener implements View.OnClickListener {
      * Shows the love stickers in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.loveStickers);
+        this.activity.stickerAdapter.setStickers(StickerResources.thirdCategory);
     }
 }

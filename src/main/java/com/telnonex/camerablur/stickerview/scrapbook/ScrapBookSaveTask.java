@@ -25,10 +25,11 @@ public class ScrapBookSaveTask extends AsyncTask<Void, Void, Void> {
     private int width;
     private int height;
 
-    public ScrapBookSaveTask(Act_Auto_Insta_ScrapBook scrapBook, Context context,
+    public ScrapBookSaveTask(Act_Auto_Insta_ScrapBook scrapBook, Context ctx,
                              Bitmap bitmap) {
+        super();
         this.scrapBook = scrapBook;
-        this.context = context;
+        this.context = ctx;
         // Size is read here, on the caller's thread, so saveImage can skip empty bitmaps without
         // touching the bitmap first.
         this.width = bitmap.getWidth();
@@ -111,10 +112,12 @@ public class ScrapBookSaveTask extends AsyncTask<Void, Void, Void> {
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations",
                     Toast.LENGTH_SHORT).show();
-            // The share screen reads shareMode from shared state, so it is set before the
-            // activity starts.
+            // The share screen reads shareMode, so it is set before the activity
+            // starts.
             BlurApplication.shareMode = 2;
-            context.startActivity(new Intent(context, Act_Auto_Share_Image.class));
+            Intent i;
+            i = new Intent(context, Act_Auto_Share_Image.class);
+            context.startActivity(i);
 
             scrapBook.showInterstitialAd();
         } else {

@@ -13,6 +13,6 @@ class ScrapBookSnapStickersListener implements View.OnClickListener {
      * Shows the snap stickers in the grid.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.snapStickers);
+        this.activity.stickerAdapter.setStickers(StickerResources.secondCategory);
     }
 }

@@ -10,6 +10,6 @@ class ScrapBookVectorStickersListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.vectorStickers);
+        this.activity.stickerAdapter.setStickers(StickerResources.ninthCategory);
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
 class SelectBodyStickersListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectBodyStickersListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    SelectBodyStickersListener(Act_Auto_Insta_Square cameraActivity) {
+        this.activity = cameraActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.bodyStickers);
+        activity.stickerAdapter.setStickers(StickerResources.seventhCategory);
     }
 }

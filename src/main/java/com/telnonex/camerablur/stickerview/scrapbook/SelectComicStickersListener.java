@@ -8,12 +8,12 @@ import android.view.View;
 class SelectComicStickersListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectComicStickersListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    SelectComicStickersListener(Act_Auto_Insta_Square cameraActivity) {
+        this.activity = cameraActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.comicStickers);
+        activity.stickerAdapter.setStickers(StickerResources.eighthCategory);
     }
 }

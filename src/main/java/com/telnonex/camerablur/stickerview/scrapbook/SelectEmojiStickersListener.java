@@ -9,12 +9,12 @@ import android.view.View;
 class SelectEmojiStickersListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectEmojiStickersListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    SelectEmojiStickersListener(Act_Auto_Insta_Square cameraActivity) {
+        this.activity = cameraActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.emojiStickers);
+        activity.stickerAdapter.setStickers(StickerResources.firstCategory);
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
 class SelectEmoticonStickersListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectEmoticonStickersListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    SelectEmoticonStickersListener(Act_Auto_Insta_Square cameraActivity) {
+        this.activity = cameraActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.emoticonStickers);
+        activity.stickerAdapter.setStickers(StickerResources.fourthCategory);
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
 class SelectExtraStickersListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectExtraStickersListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    SelectExtraStickersListener(Act_Auto_Insta_Square cameraActivity) {
+        this.activity = cameraActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.extraStickers);
+        activity.stickerAdapter.setStickers(StickerResources.tenthCategory);
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
 class SelectFlowerStickersListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectFlowerStickersListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    SelectFlowerStickersListener(Act_Auto_Insta_Square cameraActivity) {
+        this.activity = cameraActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.flowerStickers);
+        activity.stickerAdapter.setStickers(StickerResources.sixthCategory);
     }
 }

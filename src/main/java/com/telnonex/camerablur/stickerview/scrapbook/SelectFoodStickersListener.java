@@ -8,12 +8,12 @@ import android.view.View;
 class SelectFoodStickersListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectFoodStickersListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    SelectFoodStickersListener(Act_Auto_Insta_Square cameraActivity) {
+        this.activity = cameraActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.foodStickers);
+        activity.stickerAdapter.setStickers(StickerResources.fifthCategory);
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
 class SelectLoveStickersListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectLoveStickersListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    SelectLoveStickersListener(Act_Auto_Insta_Square cameraActivity) {
+        this.activity = cameraActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.loveStickers);
+        activity.stickerAdapter.setStickers(StickerResources.thirdCategory);
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
 class SelectSnapStickersListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectSnapStickersListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    SelectSnapStickersListener(Act_Auto_Insta_Square cameraActivity) {
+        this.activity = cameraActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.snapStickers);
+        activity.stickerAdapter.setStickers(StickerResources.secondCategory);
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
 class SelectVectorStickersListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    SelectVectorStickersListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    SelectVectorStickersListener(Act_Auto_Insta_Square cameraActivity) {
+        this.activity = cameraActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerResources.vectorStickers);
+        activity.stickerAdapter.setStickers(StickerResources.ninthCategory);
     }
 }

@@ -12,7 +12,7 @@ class ShareClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View view) {
+    public void onClick(View arg0) {
         try {
             // shareMode is set before starting the share screen, so that screen sees it as soon as
             // it opens.

@@ -11,8 +11,8 @@ import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
 class ShowFontListListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    ShowFontListListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    ShowFontListListener(Act_Auto_Insta_Square editActivity) {
+        this.activity = editActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 class ShowKeyboardRunnable implements Runnable {
     final TextFocusListener listener;
 
-    ShowKeyboardRunnable(TextFocusListener listener) {
-        this.listener = listener;
+    ShowKeyboardRunnable(TextFocusListener textFocusListener) {
+        this.listener = textFocusListener;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
 class ShowTextureGridListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    ShowTextureGridListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    ShowTextureGridListener(Act_Auto_Insta_Square editActivity) {
+        this.activity = editActivity;
     }
 
     @Override

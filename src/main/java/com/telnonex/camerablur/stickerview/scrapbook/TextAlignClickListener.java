@@ -12,8 +12,8 @@ import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
 class TextAlignClickListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    TextAlignClickListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    TextAlignClickListener(Act_Auto_Insta_Square editActivity) {
+        this.activity = editActivity;
     }
 
     @Override

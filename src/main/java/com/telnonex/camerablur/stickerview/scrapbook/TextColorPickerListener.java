@@ -8,8 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Act_Auto_Insta_Square activity;
 
-    TextColorPickerListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    TextColorPickerListener(Act_Auto_Insta_Square editActivity) {
+        this.activity = editActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 class TextFocusListener implements View.OnFocusChangeListener {
     final Act_Auto_Insta_Square activity;
 
-    TextFocusListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    TextFocusListener(Act_Auto_Insta_Square editActivity) {
+        this.activity = editActivity;
     }
 
     @Override

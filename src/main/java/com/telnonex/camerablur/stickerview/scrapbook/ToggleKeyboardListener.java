@@ -13,8 +13,8 @@ import com.Elmeza.DSLRCamera.AutoBlurBackground.BlurEffect.R;
 class ToggleKeyboardListener implements View.OnClickListener {
     final Act_Auto_Insta_Square activity;
 
-    ToggleKeyboardListener(Act_Auto_Insta_Square activity) {
-        this.activity = activity;
+    ToggleKeyboardListener(Act_Auto_Insta_Square editActivity) {
+        activity = editActivity;
     }
 
     @Override

@@ -35,14 +35,14 @@ public class EditorGridsTest {
 
     @Test
     public void gridTapsReportTheirValue() {
-        StickerAdapter stickers = new StickerAdapter(context, R.layout.item_2, StickerResources.emojiStickers, listener);
-        stickers.setStickers(StickerResources.snapStickers);
+        StickerAdapter stickers = new StickerAdapter(context, R.layout.item_2, StickerResources.firstCategory, listener);
+        stickers.setStickers(StickerResources.secondCategory);
         tap(stickers, 1);
         String[] colours = {"#123123", "#ff0000"};
         tap(new ColorAdapter(context, R.layout.item_2, colours, listener), 1);
         tap(new BackgroundColorAdapter(context, R.layout.item_2, colours, listener), 0);
         tap(new FontAdapter(context, R.layout.item_3, new String[]{"fonts/font_type_face1.ttf"}, listener), 0);
-        assertEquals("[sticker " + StickerResources.snapStickers[1] + ", text " + Color.RED
+        assertEquals("[sticker " + StickerResources.secondCategory[1] + ", text " + Color.RED
                 + ", background " + Color.parseColor("#123123") + ", font fonts/font_type_face1.ttf]", calls.toString());
     }
 }

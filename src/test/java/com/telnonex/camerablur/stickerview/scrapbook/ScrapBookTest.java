@@ -156,7 +156,7 @@ public class ScrapBookTest {
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.imgview_sticker_snap).performClick();
         GridView grid = d.findViewById(R.id.gridViewSticker);
-        assertEquals(StickerResources.snapStickers[0], grid.getAdapter().getItem(0));
+        assertEquals(StickerResources.secondCategory[0], grid.getAdapter().getItem(0));
         grid.getAdapter().getView(0, null, grid).performClick();
         assertFalse(d.isShowing());
         assertEquals(1, a.stickerView.stickers.size());
